@@ -1,0 +1,31 @@
+package SCP.Tool;
+
+import com.dranefen.DramaShowTVv1.MainActivity;
+
+import java.util.HashMap;
+
+/**
+ * Handles the result of the startup request: failure leads to the no-internet screen, success
+ * reads the database config.
+ */
+public class ConfigLoadCallback implements RequestParams.ResponseCallback {
+
+    final MainActivity activity;
+
+    public ConfigLoadCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String e1, String e2) {
+        // Waits two seconds before redirecting; the task is kept in exitTask.
+        activity.exitTask = new NoInternetRedirectTask(this);
+        activity.timer.schedule(activity.exitTask, 2000);
+    }
+
+    @Override
+    public void onSuccess(String e1, String e2, HashMap<String, Object> e3) {
+        // A single-value read fetches the config once and does not keep listening.
+        activity.dbReference.addListenerForSingleValueEvent(new ConfigValueListener(this));
+    }
+}

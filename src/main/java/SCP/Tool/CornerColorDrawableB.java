@@ -1,0 +1,24 @@
+package SCP.Tool;
+
+import android.graphics.drawable.GradientDrawable;
+
+import com.dranefen.DramaShowTVv1.LiveActivity;
+
+/**
+ * Rounded, solid-filled background for MatchAdapter views.
+ */
+public class CornerColorDrawableB extends GradientDrawable {
+    final LiveActivity.MatchAdapter owner;
+    public CornerColorDrawableB(LiveActivity.MatchAdapter owner) {
+        super();
+        this.owner = owner;
+    }
+    /**
+     * Applies radius and fill, then returns itself so it can be set inline.
+     */
+    public GradientDrawable withCornerAndColor(int r, int _color) {
+        this.setCornerRadius(r);
+        this.setColor(_color);
+        return this;
+    }
+}

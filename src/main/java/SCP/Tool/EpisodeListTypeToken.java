@@ -1,0 +1,19 @@
+package SCP.Tool;
+
+import com.google.gson.reflect.TypeToken;
+import com.dranefen.DramaShowTVv1.LiveActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Gson type token for a list of string-keyed maps used as episode rows.
+ */
+public class EpisodeListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>>{
+
+    final LiveActivity activity;
+
+    public EpisodeListTypeToken(LiveActivity activity) {
+        this.activity = activity;
+    }
+}

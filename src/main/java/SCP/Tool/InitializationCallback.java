@@ -1,0 +1,192 @@
+package SCP.Tool;
+
+import com.google.gson.Gson;
+import com.dranefen.DramaShowTVv1.InitializationActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Reads the first config record and copies its fields into InitializationActivity statics.
+ */
+public class InitializationCallback implements RequestParams.ResponseCallback {
+	
+	final InitializationActivity activity ;
+    
+    public InitializationCallback( InitializationActivity activity ) {
+    		this.activity = activity ;
+    }
+	
+	
+	@Override
+	public void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders) {
+	
+		// An empty array makes every get(0) below throw, and each block then leaves its fields
+		// unchanged.
+		activity.updateInfoList = new Gson().fromJson(response, new AdsTypeToken(this).getType());
+		
+		// Each try block fails on its own, so one missing key does not skip the others.
+		try { 
+			
+			InitializationActivity.configUrl = activity.updateInfoList.get((int) (0)).get("ads_status").toString();
+			
+			InitializationActivity.appName = activity.updateInfoList.get((int) (0)).get("ads_source").toString();
+			
+			InitializationActivity.appIconUrl = activity.updateInfoList.get((int) (0)).get("interstitial_interval").toString();
+			
+			if (activity.updateInfoList.get((int) (0)).get("is_startapp_return_ad").toString().equals("true")) {
+				
+			} else {
+				
+			}
+			
+			// Set only when the three fields above were all read.
+			InitializationActivity.adsEnabled = true ;
+		    } 
+		 catch (Exception e) {
+			
+			}
+		
+		
+		try { 
+			
+			activity.dataTextThree = activity.updateInfoList.get((int) (0)).get("get_online").toString();
+			
+		    } 
+		 catch (Exception e) {
+			
+			}
+		 
+		 
+		 try { 
+				if (activity.updateInfoList.get((int) (0)).get("enable_reports").toString().equals("true")) {
+					
+					InitializationActivity.isUpdateChecked = true ;
+					
+				} else {
+					
+					InitializationActivity.isUpdateChecked = false ;
+					
+				}
+				
+			    } 
+			 catch (Exception e) {
+				
+				}
+		 
+		 try { 
+				if (activity.updateInfoList.get((int) (0)).get("selective_update").toString().equals("true")) {
+					
+					InitializationActivity.useFallbackUpdateText = true ;
+					
+				} else {
+					
+					InitializationActivity.useFallbackUpdateText = false ;
+					
+				}
+				
+			    } 
+			 catch (Exception e) {
+				
+				}
+		 
+		 
+		 try { 
+				
+				InitializationActivity.bannerAdId = activity.updateInfoList.get((int) (0)).get("update_title").toString();
+				
+				InitializationActivity.rewardedAdId = activity.updateInfoList.get((int) (0)).get("update_whatsnew").toString();
+				
+				InitializationActivity.appOpenAdId = activity.updateInfoList.get((int) (0)).get("update_link").toString();
+				
+				InitializationActivity.nativeAdId = activity.updateInfoList.get((int) (0)).get("force_update").toString();
+				
+				InitializationActivity.splashText = activity.updateInfoList.get((int) (0)).get("update_version").toString();
+				
+				InitializationActivity.appVersionName = activity.updateInfoList.get((int) (0)).get("package_sha1").toString();
+				
+			    } 
+			 catch (Exception e) {
+				
+				}
+		 
+		 
+		 
+		 try { 
+				
+				InitializationActivity.privacyPolicyUrl = activity.updateInfoList.get((int) (0)).get("whatsapp_number").toString();
+				
+				InitializationActivity.supportEmail = activity.updateInfoList.get((int) (0)).get("email_address").toString();
+				
+				InitializationActivity.websiteUrl = activity.updateInfoList.get((int) (0)).get("app_website").toString();
+				
+				InitializationActivity.shareText = activity.updateInfoList.get((int) (0)).get("telegram_group").toString();
+				
+				InitializationActivity.interstitialAdId = activity.updateInfoList.get((int) (0)).get("facebook_page").toString();
+				
+			    } 
+			 catch (Exception e) {
+				
+				} 
+		
+		 // If the flag is set and appVersionName differs from the signature hash, the update
+		 // screen opens.
+		 if ((InitializationActivity.useFallbackUpdateText && !InitializationActivity.appVersionName.equals(activity.getSignatureHash(activity)))) {
+			 
+			 // versionLoaded makes sure the update screen opens only once.
+			 if (activity.versionLoaded) {
+					 
+					 activity.versionLoaded = false;
+					 InitializationActivity.useFallbackUpdateText = true ;
+					 activity.openUpdateScreen();
+			     
+			    } else {
+			   
+		 }
+			 
+		   }else {
+			   
+			   // Decimal comparison, e.g. "1.10" parses to 1.1, which is lower than 1.2.
+			   // Non-numeric text throws here without a catch.
+			   if ((Double.parseDouble(activity.splashText) > Double.parseDouble(activity.versionName))) {
+					
+					 if (activity.versionLoaded) {
+						 
+						 activity.versionLoaded = false;
+						 activity.openUpdateScreen();
+					    
+					    } else {
+					    
+					}
+					
+				    } else {
+				    	
+						// isReady makes the delayed launch get scheduled only once, even on
+						// repeated responses.
+						if (activity.isReady) {
+							
+						} else {
+							activity.isReady = true;
+							
+							activity.timerTask = new DelayedLaunchTask(this);
+				
+							// The launch runs 500 ms later through DelayedLaunchTask.
+							activity.timer.schedule(activity.timerTask, 500);
+							
+							}
+						
+					}
+		   
+		   }
+		
+	}
+
+	@Override
+	public void onError(String tag, String message) {
+		
+		
+		
+	}
+
+	
+}

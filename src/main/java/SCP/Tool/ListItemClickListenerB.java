@@ -1,0 +1,45 @@
+package SCP.Tool;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dranefen.DramaShowTVv1.LiveActivity;
+
+/**
+ * Picks a bouquet from the menu: loads its channels, sets the title and marks the row as selected.
+ */
+public class ListItemClickListenerB implements View.OnClickListener {
+
+    private final int index;
+    private final ImageView imageView;
+    final LiveActivity.BouquetMenuAdapter activity;
+
+    public ListItemClickListenerB(LiveActivity.BouquetMenuAdapter activity, ImageView img, int index) {
+        this.activity=activity;
+        this.imageView = img;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View _view) {
+
+        LiveActivity.BouquetMenuAdapter.getActivity(activity).vibrate();
+        LiveActivity.BouquetMenuAdapter.getActivity(activity)._Button(imageView);    
+        try {
+            // Rows without contentID cannot be loaded, so they are ignored.
+            if (LiveActivity.BouquetMenuAdapter.getActivity(activity).bouquetMenuItems.get((int)index).containsKey("contentID")) {
+                // Tab 0 is the bouquet list; contentID is stored as text or a number and read as a
+                // double.
+                LiveActivity.BouquetMenuAdapter.getActivity(activity).loadCachedTabItems((double) (0), Double.parseDouble(LiveActivity.BouquetMenuAdapter.getActivity(activity).bouquetMenuItems.get((int)index).get("contentID").toString()));     
+                LiveActivity.BouquetMenuAdapter.getActivity(activity).setChannelTitle(LiveActivity.BouquetMenuAdapter.getActivity(activity).bouquetMenuItems.get((int)index).get("title").toString());     
+                // Set before the redraw so the new row draws as selected.
+                LiveActivity.BouquetMenuAdapter.getActivity(activity).selectedPosition = index;
+                // Redraws every row so the old one loses its selected look.
+                activity.notifyDataSetChanged();
+            }
+        } catch(Exception e) {
+            
+        }
+
+    }
+}

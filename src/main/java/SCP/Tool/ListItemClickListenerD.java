@@ -1,0 +1,46 @@
+package SCP.Tool;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dranefen.DramaShowTVv1.LiveActivity;
+
+/**
+ * Picks a category from the menu: loads its channels, sets the title and marks the row as
+ * selected.
+ */
+public class ListItemClickListenerD implements View.OnClickListener {
+
+    private final int index;
+    private final ImageView imageView;
+    final LiveActivity.CategoryMenuAdapter activity;
+
+    public ListItemClickListenerD(LiveActivity.CategoryMenuAdapter activity, ImageView img, int index) {
+        this.activity=activity;
+        this.imageView = img;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View _view) {
+
+        LiveActivity.CategoryMenuAdapter.getActivity(activity).vibrate();
+        LiveActivity.CategoryMenuAdapter.getActivity(activity)._Button(imageView);    
+        try {
+            // Rows without contentID cannot be loaded, so they are ignored.
+            if (LiveActivity.CategoryMenuAdapter.getActivity(activity).categoryMenuItems.get((int)index).containsKey("contentID")) {
+                // Tab 1 is the category list; contentID is stored as text or a number and read as
+                // a double.
+                LiveActivity.CategoryMenuAdapter.getActivity(activity).loadCachedTabItems((double) (1), Double.parseDouble(LiveActivity.CategoryMenuAdapter.getActivity(activity).categoryMenuItems.get((int)index).get("contentID").toString()));     
+                LiveActivity.CategoryMenuAdapter.getActivity(activity).setChannelTitle(LiveActivity.CategoryMenuAdapter.getActivity(activity).categoryMenuItems.get((int)index).get("title").toString());     
+                // Set before the redraw so the new row draws as selected.
+                LiveActivity.CategoryMenuAdapter.getActivity(activity).selectedPosition = index;
+                // Redraws every row so the old one loses its selected look.
+                activity.notifyDataSetChanged();
+            }
+        } catch(Exception e) {
+            
+        }
+
+    }
+}

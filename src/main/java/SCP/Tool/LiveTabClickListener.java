@@ -1,0 +1,65 @@
+package SCP.Tool;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import com.dranefen.DramaShowTVv1.LiveActivity;
+
+import org.jsoup.R;
+
+/**
+ * Click handler for the live tab: restyles the title and matches buttons and shows the trending
+ * list in place of the matches list.
+ */
+public class LiveTabClickListener implements View.OnClickListener {
+
+    final LiveActivity activity;
+
+    public LiveTabClickListener(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View PosI) {
+
+        activity.vibrate();
+        activity._Button(activity.channelTitle);
+        // Cleared so a matches load that finishes later leaves the trending list in view.
+        activity.listReady = false;
+        // Make List Tabs & Buttons
+        GradientDrawable shape630 = new GradientDrawable();
+        // The cast truncates the density, so a 2.75 density gives a 2 px unit.
+        int dp630 = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
+        // Radii come in x,y pairs for top-left, top-right, bottom-right, bottom-left, so only
+        // top-left and bottom-right are rounded: 25 units each, 50 px at density 2.
+        float[] radii630 = {(float) (dp630 * (float) 25), (float) (dp630 * (float) 25), (float) (dp630 * (float) 0), (float) (dp630 * (float) 0), (float) (dp630 * (float) 25), (float) (dp630 * (float) 25), (float) (dp630 * (float) 0), (float) (dp630 * (float) 0)};
+            shape630.setColor(Color.parseColor("#F5F6FA"));
+
+        shape630.setCornerRadii(radii630);
+        activity.titleButton.setElevation((float) (dp630 * (float) 3));
+        activity.titleButton.setBackground(shape630);
+
+        GradientDrawable shape640 = new GradientDrawable();
+        int dp640 = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
+        // Zero radius gives square corners; the same value also zeroes the elevation below.
+        float r640 = (float) (dp640 * (float) 0);
+        float[] radii640 = {r640, r640, r640, r640, r640, r640, r640, r640};
+            shape640.setColor(Color.parseColor("#2B5ED2"));
+
+        shape640.setCornerRadii(radii640);
+        activity.matchesButton.setElevation(r640);
+        activity.matchesButton.setBackground(shape640);
+
+        activity.titleArrow.setImageResource(R.drawable.football_ic_white);
+        activity.channelTitle.setTextColor(Color.parseColor("#2B5ED2"));
+        activity.titleSubLabel.setTextColor(Color.parseColor("#FFFFFF"));
+
+        // Hides the spinner even when the list has not loaded yet.
+        activity.trendingProgress.setVisibility(View.GONE);
+            activity.trendingList.setVisibility(View.VISIBLE);
+            activity.matchesList.setVisibility(View.GONE);
+
+    }
+}

@@ -1,0 +1,33 @@
+package SCP.Tool;
+
+import android.view.View;
+
+import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
+
+/**
+ * Switches playback to server 5.
+ */
+public class ModeFiveClickListener implements View.OnClickListener {
+    final MediaPlayerActivity owner;
+    private final View view;
+
+    public ModeFiveClickListener(MediaPlayerActivity owner, View view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Exactly one server flag is true after the click.
+        owner.server1Selected = false;
+        owner.server2Selected = false;
+        owner.server3Selected = false;
+        owner.server4Selected = false;
+        owner.server5Selected = true;
+        // Styles the stored view, not the clicked one.
+        owner._Button(this.view);
+        // Releases the current player before starting the new stream.
+        owner.releasePlayer();
+        owner.playChannel(owner.server5Url, owner.server5Agent, owner.server5Referer);
+    }
+}

@@ -1,0 +1,33 @@
+package SCP.Tool;
+
+import android.view.View;
+
+import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
+
+/**
+ * Switches playback to server 3.
+ */
+public class ModeThreeClickListener implements View.OnClickListener {
+    final MediaPlayerActivity owner;
+    private final View view;
+
+    public ModeThreeClickListener(MediaPlayerActivity owner, View view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Exactly one server flag is true after the click.
+        owner.server1Selected = false;
+        owner.server2Selected = false;
+        owner.server3Selected = true;
+        owner.server4Selected = false;
+        owner.server5Selected = false;
+        // Styles the stored view, not the clicked one.
+        owner._Button(this.view);
+        // Releases the current player before starting the new stream.
+        owner.releasePlayer();
+        owner.playChannel(owner.server3Url, owner.server3Agent, owner.server3Referer);
+    }
+}

@@ -1,0 +1,33 @@
+package SCP.Tool;
+
+import android.view.View;
+
+import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
+
+/**
+ * Switches playback to server 2.
+ */
+public class ModeTwoClickListener implements View.OnClickListener {
+    final MediaPlayerActivity owner;
+    private final View view;
+
+    public ModeTwoClickListener(MediaPlayerActivity owner, View view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Exactly one server flag is true after the click.
+        owner.server1Selected = false;
+        owner.server2Selected = true;
+        owner.server3Selected = false;
+        owner.server4Selected = false;
+        owner.server5Selected = false;
+        // Styles the stored view, not the clicked one.
+        owner._Button(this.view);
+        // Releases the current player before starting the new stream.
+        owner.releasePlayer();
+        owner.playChannel(owner.server2Url, owner.server2Agent, owner.server2Referer);
+    }
+}

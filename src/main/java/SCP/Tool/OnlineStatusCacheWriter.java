@@ -1,0 +1,72 @@
+package SCP.Tool;
+
+import com.google.gson.Gson;
+import com.dranefen.DramaShowTVv1.LiveActivity;
+import com.dranefen.DramaShowTVv1.MainActivity;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Parses a JSON list of maps, keeps only entries whose "isOnline" is "true", caches the result in
+ * "p0000x1" and marks the activity's country menu as loaded.
+ */
+public class OnlineStatusCacheWriter implements RequestParams.ResponseCallback {
+    public OnlineStatusCacheWriter(LiveActivity host) {
+        this.activity=host;
+    }
+    
+    final LiveActivity activity;
+    @Override
+    public void onSuccess(String tag, final String response, HashMap<String, Object> responseHeaders) {
+        try {
+            activity.countryMenuItems = new Gson().fromJson(response, new OnlineStatusListType(this).getType());
+            activity.trendingIndex = activity.countryMenuItems.size() - 1;
+            activity.trendingCount = activity.countryMenuItems.size();
+            for(int i = 0; i < activity.trendingCount; i++){
+                try {
+                    // Walks from the last index down so removing an element never shifts the ones
+                    // still to be checked.
+                    if (!activity.countryMenuItems.get((int) activity.trendingIndex).get("isOnline").toString().equals("true")) {
+                        activity.countryMenuItems.remove((int) activity.trendingIndex);
+                    }
+                    activity.trendingIndex--;
+                } catch (Exception e0) {
+                    activity.countryMenuItems.remove((int) activity.trendingIndex);
+                    activity.trendingIndex--;
+                }
+            }
+            // The file is overwritten, not appended, so it always holds only the latest filtered
+            // list.
+            activity.tempFile = new File(activity.getCacheDir(), "p0000x1");
+            activity.tempWriter = null;
+            try {
+                activity.tempWriter = new FileWriter(activity.tempFile, false);
+                activity.tempWriter.write(new Gson().toJson(activity.countryMenuItems));
+                activity.tempWriter.flush();
+            } catch (IOException e) {
+            } finally {
+                try {
+                    if (activity.tempWriter != null) {
+                        activity.tempWriter.close();
+                    }
+                } catch (IOException e) {
+                }
+            }
+            
+            // Runs only after parsing and filtering succeed. Any earlier exception skips it and
+            // leaves countryLoaded unchanged.
+            activity.dataPrefs.edit().putString("u00001xid", MainActivity.i).commit();
+            activity.countryLoaded = true;
+        } catch (Exception e) {
+        }
+    }
+    
+    @Override
+    public void onError(String tag, String message) {
+
+    }
+
+}

@@ -1,0 +1,69 @@
+package SCP.Tool;
+
+import com.google.gson.Gson;
+import com.dranefen.DramaShowTVv1.LiveActivity;
+import com.dranefen.DramaShowTVv1.MainActivity;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Same pattern for bouquetMenuItems, cache file "p0000x3" and the bouquetLoaded flag.
+ */
+public class OnlineStatusCacheWriter3 implements RequestParams.ResponseCallback {
+    public OnlineStatusCacheWriter3(LiveActivity host) {
+        this.activity=host;
+    }
+    
+    final LiveActivity activity;
+    @Override
+    public void onSuccess(String tag, final String response, HashMap<String, Object> responseHeaders) {
+        try {
+            activity.bouquetMenuItems = new Gson().fromJson(response, new OnlineStatusListType3(this).getType());
+            activity.pendingIndex = activity.bouquetMenuItems.size() - 1;
+            activity.pendingCount = activity.bouquetMenuItems.size();
+            for(int i = 0; i < activity.pendingCount; i++){
+                try {
+                    // Backward traversal, so remove(i) leaves the indexes still to be checked
+                    // unchanged.
+                    if (!activity.bouquetMenuItems.get((int) activity.pendingIndex).get("isOnline").toString().equals("true")) {
+                        activity.bouquetMenuItems.remove((int) activity.pendingIndex);
+                    }
+                    activity.pendingIndex--;
+                } catch (Exception e0) {
+                    activity.bouquetMenuItems.remove((int) activity.pendingIndex);
+                    activity.pendingIndex--;
+                }
+            }
+            // Cached list replaces any previous contents of "p0000x3".
+            activity.tempFile = new File(activity.getCacheDir(), "p0000x3");
+            activity.tempWriter = null;
+            try {
+                activity.tempWriter = new FileWriter(activity.tempFile, false);
+                activity.tempWriter.write(new Gson().toJson(activity.bouquetMenuItems));
+                activity.tempWriter.flush();
+            } catch (IOException e) {
+            } finally {
+                try {
+                    if (activity.tempWriter != null) {
+                        activity.tempWriter.close();
+                    }
+                } catch (IOException e) {
+                }
+            }
+            
+            // A parse failure jumps to the outer catch, and bouquetLoaded is not set.
+            activity.dataPrefs.edit().putString("u00003xid", MainActivity.k).commit();
+            activity.bouquetLoaded = true;
+        } catch (Exception e) {
+        }
+    }
+    
+    @Override
+    public void onError(String tag, String message) {
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package SCP.Tool;
+
+import android.graphics.drawable.GradientDrawable;
+
+import com.dranefen.DramaShowTVv1.LiveActivity;
+
+/**
+ * Gradient box with one corner radius and a fill, for the favourites adapter.
+ */
+public class RoundedBoxDrawableA extends GradientDrawable {
+
+    final LiveActivity.FavouriteAdapter activity;
+
+    public RoundedBoxDrawableA(LiveActivity.FavouriteAdapter activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Radius is in pixels; returns this so it can be chained.
+     */
+    public GradientDrawable applyCornerStyle(int r1, int solidColor) {
+        setCornerRadius((float) r1);
+        setColor(solidColor);
+        return this;
+
+    }  
+    
+}

@@ -1,0 +1,25 @@
+package SCP.Tool;
+
+import android.graphics.drawable.GradientDrawable;
+
+import com.dranefen.DramaShowTVv1.LiveActivity;
+
+/**
+ * Gradient box with one corner radius and a fill, for the bouquet menu adapter.
+ */
+public class RoundedBoxDrawableE extends GradientDrawable {
+
+    final LiveActivity.BouquetMenuAdapter activity;
+
+    public RoundedBoxDrawableE(LiveActivity.BouquetMenuAdapter activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable applyCornerStyle(int r1, int solidColor) {
+        setCornerRadius((float) r1);
+        setColor(solidColor);
+        return this;
+
+    }  
+    
+}

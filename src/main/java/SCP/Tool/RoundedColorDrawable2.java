@@ -1,0 +1,27 @@
+package SCP.Tool;
+
+import android.graphics.drawable.GradientDrawable;
+
+import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
+
+/**
+ * Same rounded, solid-fill drawable for the options menu. It returns itself for chaining.
+ */
+public class RoundedColorDrawable2 extends GradientDrawable {
+
+    final MediaPlayerActivity.OptionMenuAdapter activity;
+
+    public RoundedColorDrawable2(MediaPlayerActivity.OptionMenuAdapter activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable applyCornerAndColor(int radius, int solidColor) {
+
+        setCornerRadius(radius);
+
+        setColor(solidColor);
+
+        return this;
+    }
+
+}

@@ -1,0 +1,18 @@
+package SCP.Tool;
+
+import android.graphics.drawable.GradientDrawable;
+
+import com.dranefen.DramaShowTVv1.LiveActivity;
+
+public class RoundedSolidDrawable3 extends GradientDrawable {
+    final LiveActivity activity;
+    public RoundedSolidDrawable3(final LiveActivity activity) { this.activity = activity; }
+    /**
+     * Returns this so creation and styling fit in one expression.
+     */
+    public GradientDrawable applyRadiusAndColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,27 @@
+package SCP.Tool;
+
+/**
+ * Scales logoView from half size to 1.2 times over one second on both axes.
+ */
+public class ScalePulseRunnable implements Runnable {
+    final ScalePulseTask owner;
+
+    ScalePulseRunnable(ScalePulseTask owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void run() {
+        // Both animators are reconfigured on every run, so the shared instances can be reused.
+        owner.owner.scaleXAnimator.setTarget(owner.owner.logoView);
+        owner.owner.scaleXAnimator.setPropertyName("scaleX");
+        // X and Y use the same range and duration so the logo grows evenly.
+        owner.owner.scaleXAnimator.setFloatValues((float) 0.5f, (float) 1.2f);
+        owner.owner.scaleXAnimator.setDuration((int) 1000);
+        owner.owner.scaleXAnimator.start();
+        owner.owner.scaleYAnimator.setTarget(owner.owner.logoView);
+        owner.owner.scaleYAnimator.setPropertyName("scaleY");
+        owner.owner.scaleYAnimator.setFloatValues((float) 0.5f, (float) 1.2f);
+        owner.owner.scaleYAnimator.setDuration((int) 1000);
+        owner.owner.scaleYAnimator.start();
+    }
+}

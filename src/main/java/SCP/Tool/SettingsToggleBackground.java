@@ -1,0 +1,28 @@
+package SCP.Tool;
+
+import android.graphics.drawable.GradientDrawable;
+
+import com.dranefen.DramaShowTVv1.SettingsActivity;
+
+/**
+ * Rounded solid-color toggle background; the activity reference is held but never read.
+ */
+public class SettingsToggleBackground extends GradientDrawable {
+
+    final SettingsActivity activity;
+
+    public SettingsToggleBackground(SettingsActivity instance) {
+        super();
+        activity = instance;
+    }
+
+    /**
+     * Returns this so the result can be passed straight to setBackground.
+     */
+    public GradientDrawable setRoundedColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
+        return this;
+    }
+
+}

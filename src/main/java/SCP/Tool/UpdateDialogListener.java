@@ -1,0 +1,21 @@
+package SCP.Tool;
+
+import android.view.View;
+
+import com.dranefen.DramaShowTVv1.LiveActivity;
+
+public class UpdateDialogListener implements View.OnClickListener {
+    final LiveActivity activity;
+    public UpdateDialogListener(final LiveActivity activity) { this.activity = activity; }
+    @Override
+    public void onClick(View v) {
+        activity.vibrate();
+        activity._Button(activity.infoButton);
+        String AD_MESSAGE = "دراما شو هو نسخة جديدة من التطبيق الشهير التلفاز العربي المباشر.\nفرجة ممتعة للجميع.";
+        activity.alertBuilder.setMessage(AD_MESSAGE);
+        // A new listener is attached on each click, replacing the builder's earlier positive
+        // button.
+        activity.alertBuilder.setPositiveButton("Ok", new UpdateDialogOkListener(this));
+        activity.alertBuilder.create().show();
+    }
+}

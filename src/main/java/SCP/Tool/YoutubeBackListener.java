@@ -1,0 +1,26 @@
+package SCP.Tool;
+
+import android.view.View;
+
+import com.dranefen.DramaShowTVv1.YoutubeActivity;
+
+/**
+ * Back button: vibrate, run the button effect on imageView, then finish.
+ */
+public class YoutubeBackListener implements View.OnClickListener{
+	
+	final YoutubeActivity activity ;
+    
+    public YoutubeBackListener( YoutubeActivity activity ) {
+    		this.activity = activity ;
+    }
+	
+	@Override
+	public void onClick(View v) {
+		
+		activity.vibrate();
+		activity._Button(activity.imageView);
+		activity.finish();
+		
+	}
+}

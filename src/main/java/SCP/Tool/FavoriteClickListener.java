@@ -45,7 +45,7 @@ public class FavoriteClickListener implements View.OnClickListener {
 
             // The new favourite id is the stored "favID" plus one, for example 4 gives 5.0.
             // "favID" must hold a number, because an empty default cannot be parsed.
-            MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).saveFavourite(0, LiveActivity.currentLink, Double.parseDouble(MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).favouritePrefs.getString("favID", "")) + 1);
+            MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).saveFavourite(0, LiveActivity.sharedValue, Double.parseDouble(MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).favouritePrefs.getString("favID", "")) + 1);
 
             ObservableSetting.instance.setValue(String.valueOf((long) ToastHelper.getRandom(0, 99)));
 

@@ -73,7 +73,7 @@ public class HomeTabClickListener implements android.view.View.OnClickListener {
 		}
 		else {
 			activity.trendingProgress.setVisibility(View.VISIBLE);
-			activity.homeRequest.sendRequest("GET", "https://yalla-shoot.io", "A", activity.homeCallback);
+			activity.homeRequest.send("GET", "https://yalla-shoot.io", "A", activity.homeCallback);
 		}
 	}
 }

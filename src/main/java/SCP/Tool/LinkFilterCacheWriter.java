@@ -62,7 +62,7 @@ public class LinkFilterCacheWriter implements RequestParams.ResponseCallback {
             activity.loadCachedTab(2);
 			activity.loadCachedTabItems(2,0);
 			
-            activity.dataPrefs.edit().putString("u00004xid", MainActivity.l).commit();
+            activity.dataPrefs.edit().putString("u00004xid", MainActivity.configValueL).commit();
             activity.matchesLoaded = true;
 
             // The progress view is hidden only once both this load and the country menu load have

@@ -62,7 +62,7 @@ public class LinkFilterCacheWriter2 implements RequestParams.ResponseCallback {
             activity.loadCachedTab(1);
 			activity.loadCachedTabItems(1,0);
 			activity.menuOpened = true;
-            activity.dataPrefs.edit().putString("u00005xid", MainActivity.m).commit();
+            activity.dataPrefs.edit().putString("u00005xid", MainActivity.configValueM).commit();
 
             // The progress view is hidden only if the category menu has already loaded.
             if (activity.categoryLoaded) {

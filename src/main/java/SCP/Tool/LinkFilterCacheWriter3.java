@@ -61,7 +61,7 @@ public class LinkFilterCacheWriter3 implements RequestParams.ResponseCallback {
             activity.loadCachedTab(0);
 			activity.loadCachedTabItems(0,0);
 			activity.headerCollapsed = true;
-            activity.dataPrefs.edit().putString("u00006xid", MainActivity.n).commit();
+            activity.dataPrefs.edit().putString("u00006xid", MainActivity.configValueN).commit();
 
             // The progress view is hidden only when the bouquet menu has also loaded.
             if (activity.bouquetLoaded) {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Fills the matches list from the fetched page; errors are ignored.
  */
-public class MatchesLoadCallback implements RequestNetwork.ResponseCallback {
+public class MatchesLoadCallback implements RequestParams.ResponseCallback {
 
     final LiveActivity activity;
 
@@ -35,7 +35,7 @@ public class MatchesLoadCallback implements RequestNetwork.ResponseCallback {
 
         // The list is checked by serializing it to JSON, so an empty list still passes.
         if (activity.isValidJson(new Gson().toJson(activity.matchItems))) {
-            activity.matchesList.setAdapter(activity.new MatchesAdapter(activity.matchItems));
+            activity.matchesList.setAdapter(activity.new MatchAdapter(activity.matchItems));
             activity.matchesList.setLayoutManager(new LinearLayoutManager(activity));
             activity.homeLoaded = true;
             // The views are only switched if the matches tab is still the one chosen; otherwise
@@ -47,7 +47,7 @@ public class MatchesLoadCallback implements RequestNetwork.ResponseCallback {
             }
         } else {
             activity.homeLoaded = false;
-            ToastHelper.show(activity.getApplicationContext(), "matchesError ");
+            ToastHelper.showMessage(activity.getApplicationContext(), "matchesError ");
         }
     }
 

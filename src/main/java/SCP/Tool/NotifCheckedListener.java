@@ -17,14 +17,14 @@ public class NotifCheckedListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        activity._Button(activity.notificationsCheckBox);
+        activity._Button(activity.checkbox_notifications);
         if (isChecked) {
             // commit writes synchronously, so the value is saved before the label changes.
-            activity.preferences.edit().putString("receive_notif", "true").commit();
-            activity.notificationsCheckBox.setText("مفعل");
+            activity.data.edit().putString("receive_notif", "true").commit();
+            activity.checkbox_notifications.setText("مفعل");
         } else {
-            activity.preferences.edit().putString("receive_notif", "false").commit();
-            activity.notificationsCheckBox.setText("غير مفعل");
+            activity.data.edit().putString("receive_notif", "false").commit();
+            activity.checkbox_notifications.setText("غير مفعل");
         }
     }
 

@@ -58,7 +58,7 @@ public class OnlineStatusCacheWriter implements RequestParams.ResponseCallback {
             
             // Runs only after parsing and filtering succeed. Any earlier exception skips it and
             // leaves countryLoaded unchanged.
-            activity.dataPrefs.edit().putString("u00001xid", MainActivity.i).commit();
+            activity.dataPrefs.edit().putString("u00001xid", MainActivity.configValueI).commit();
             activity.countryLoaded = true;
         } catch (Exception e) {
         }

@@ -55,7 +55,7 @@ public class OnlineStatusCacheWriter2 implements RequestParams.ResponseCallback 
             }
             
             // Skipped if parsing throws, so categoryLoaded stays false on bad JSON.
-            activity.dataPrefs.edit().putString("u00002xid", MainActivity.j).commit();
+            activity.dataPrefs.edit().putString("u00002xid", MainActivity.configValueJ).commit();
             activity.categoryLoaded = true;
         } catch (Exception e) {
         }

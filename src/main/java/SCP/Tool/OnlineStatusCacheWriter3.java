@@ -55,7 +55,7 @@ public class OnlineStatusCacheWriter3 implements RequestParams.ResponseCallback 
             }
             
             // A parse failure jumps to the outer catch, and bouquetLoaded is not set.
-            activity.dataPrefs.edit().putString("u00003xid", MainActivity.k).commit();
+            activity.dataPrefs.edit().putString("u00003xid", MainActivity.configValueK).commit();
             activity.bouquetLoaded = true;
         } catch (Exception e) {
         }

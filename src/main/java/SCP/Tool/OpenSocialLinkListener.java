@@ -17,9 +17,9 @@ public class OpenSocialLinkListener implements View.OnClickListener {
         try {
             // An empty link skips the launch. Any exception from parsing or starting the activity
             // is ignored.
-            if (!InitializationActivity.socialLink.equals("")) {
+            if (!InitializationActivity.interstitialAdId.equals("")) {
                 activity.secondaryIntent.setAction(Intent.ACTION_VIEW);
-                activity.secondaryIntent.setData(Uri.parse(InitializationActivity.socialLink));
+                activity.secondaryIntent.setData(Uri.parse(InitializationActivity.interstitialAdId));
                 activity.startActivity(activity.secondaryIntent);
             }
         } catch (Exception e) {}

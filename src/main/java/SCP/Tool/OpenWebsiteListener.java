@@ -17,9 +17,9 @@ public class OpenWebsiteListener implements View.OnClickListener {
         try {
             // An empty link means no website is configured and the click is ignored. Any launch
             // failure is silently swallowed.
-            if (!InitializationActivity.websiteLink.equals("")) {
+            if (!InitializationActivity.websiteUrl.equals("")) {
                 activity.secondaryIntent.setAction(Intent.ACTION_VIEW);
-                activity.secondaryIntent.setData(Uri.parse(InitializationActivity.websiteLink));
+                activity.secondaryIntent.setData(Uri.parse(InitializationActivity.websiteUrl));
                 activity.startActivity(activity.secondaryIntent);
             }
         } catch (Exception e) {}

@@ -18,12 +18,12 @@ public class OrientationCheckedListener implements CompoundButton.OnCheckedChang
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        activity._Button(activity.horizontalCheckBox);
+        activity._Button(activity.checkbox2);
 
         if (isChecked) {
-            activity.preferences.edit().putString("player_orientation", "horizontal").commit();
+            activity.data.edit().putString("player_orientation", "horizontal").commit();
             // Unchecking the vertical box may fire its own listener.
-            activity.verticalCheckBox.setChecked(false);
+            activity.checkbox1.setChecked(false);
         }
 
     }

@@ -20,12 +20,12 @@ public class OrientationToggleListener implements CompoundButton.OnCheckedChange
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
 		final boolean _isChecked = checked;
-		activity._Button(activity.verticalCheckBox);
+		activity._Button(activity.checkbox1);
 		// Unchecking writes nothing, so the stored orientation keeps its last value.
 		if (_isChecked) {
 			
-			activity.preferences.edit().putString("player_orientation", "vertical").commit();
-			activity.horizontalCheckBox.setChecked(false);
+			activity.data.edit().putString("player_orientation", "vertical").commit();
+			activity.checkbox2.setChecked(false);
 			
 		}
 	}

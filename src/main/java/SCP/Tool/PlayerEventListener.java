@@ -199,13 +199,13 @@ public class PlayerEventListener implements Player.EventListener {
 
             // Ads are set up and their timer updated only once the activity reports it is
             // initialized.
-            if (activity.isInitialized) {
+            if (activity.playerReady) {
 
                 activity.initAds();
                 activity.updateAdTimer();
 
             } else {
-                activity.isInitialized = false;
+                activity.playerReady = false;
             }
 
         }

@@ -17,10 +17,10 @@ public class SendMailListener implements View.OnClickListener {
         try {
             // An empty link means no contact address is configured, so the click does nothing. A
             // null link throws and is swallowed below.
-            if (!InitializationActivity.contactLink.equals("")) {
+            if (!InitializationActivity.supportEmail.equals("")) {
             // The shared secondaryIntent is reused, so action and data are reset on every click.
             activity.secondaryIntent.setAction(Intent.ACTION_SENDTO);
-            activity.secondaryIntent.setData(Uri.parse(InitializationActivity.contactLink));
+            activity.secondaryIntent.setData(Uri.parse(InitializationActivity.supportEmail));
             activity.startActivity(activity.secondaryIntent);
         }
         } catch (Exception e) {}

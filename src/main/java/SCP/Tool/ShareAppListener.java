@@ -17,7 +17,7 @@ public class ShareAppListener implements View.OnClickListener {
             Intent shareAppIntent = new Intent(Intent.ACTION_SEND);
             shareAppIntent.setType("text/plain");
             // An empty websiteLink still shares the message, just without a trailing link.
-            shareAppIntent.putExtra(Intent.EXTRA_TEXT, "شاهد القنوات العربية و الأجنبية على تطبيق DramaShow TV للبث المباشر.\nحمله الآن من الموقع الرسمي للتطبيق: ".concat(InitializationActivity.websiteLink));
+            shareAppIntent.putExtra(Intent.EXTRA_TEXT, "شاهد القنوات العربية و الأجنبية على تطبيق DramaShow TV للبث المباشر.\nحمله الآن من الموقع الرسمي للتطبيق: ".concat(InitializationActivity.websiteUrl));
             activity.startActivity(Intent.createChooser(shareAppIntent, "DramaShowTV "));
         } catch (Exception e) {}
     }

@@ -20,20 +20,20 @@ public class StartPageBucketListener implements CheckBox.OnCheckedChangeListener
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
 		final boolean _isChecked = checked;
-		activity._Button(activity.bucketCheckBox);
+		activity._Button(activity.start_page_bucket);
 		// Checking stores "bucket" and clears category and country, so only one box stays checked.
 		if (_isChecked) {
 			
-			activity.preferences.edit().putString("start_page", "bucket").commit();
-			activity.categoryCheckBox.setChecked(false);
-			activity.countryCheckBox.setChecked(false);
+			activity.data.edit().putString("start_page", "bucket").commit();
+			activity.start_page_category.setChecked(false);
+			activity.start_page_country.setChecked(false);
 			
 		} else {
 			
-			activity.preferences.edit().putString("start_page", "home").commit();
-			activity.categoryCheckBox.setChecked(false);
-			activity.countryCheckBox.setChecked(false);
-			activity.bucketCheckBox.setChecked(false);
+			activity.data.edit().putString("start_page", "home").commit();
+			activity.start_page_category.setChecked(false);
+			activity.start_page_country.setChecked(false);
+			activity.start_page_bucket.setChecked(false);
 			
 		}
 	}

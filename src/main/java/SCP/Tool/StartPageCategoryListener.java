@@ -20,20 +20,20 @@ public class StartPageCategoryListener implements CheckBox.OnCheckedChangeListen
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
 		final boolean _isChecked = checked;
-		activity._Button(activity.categoryCheckBox);
+		activity._Button(activity.start_page_category);
 		// Checking stores "category" and clears the other two boxes, so only one stays checked.
 		if (_isChecked) {
 			
-			activity.preferences.edit().putString("start_page", "category").commit();
-			activity.countryCheckBox.setChecked(false);
-			activity.bucketCheckBox.setChecked(false);
+			activity.data.edit().putString("start_page", "category").commit();
+			activity.start_page_country.setChecked(false);
+			activity.start_page_bucket.setChecked(false);
 			
 		} else {
 			
-			activity.preferences.edit().putString("start_page", "home").commit();
-			activity.countryCheckBox.setChecked(false);
-			activity.bucketCheckBox.setChecked(false);
-			activity.categoryCheckBox.setChecked(false);
+			activity.data.edit().putString("start_page", "home").commit();
+			activity.start_page_country.setChecked(false);
+			activity.start_page_bucket.setChecked(false);
+			activity.start_page_category.setChecked(false);
 			
 		}
 	}

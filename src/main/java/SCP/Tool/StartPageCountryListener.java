@@ -20,20 +20,20 @@ public class StartPageCountryListener implements CheckBox.OnCheckedChangeListene
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
 		final boolean _isChecked = checked;
-		activity._Button(activity.countryCheckBox);
+		activity._Button(activity.start_page_country);
 		// Checking stores "country" and clears category and bucket, so only one box stays checked.
 		if (_isChecked) {
 			
-			activity.preferences.edit().putString("start_page", "country").commit();
-			activity.categoryCheckBox.setChecked(false);
-			activity.bucketCheckBox.setChecked(false);
+			activity.data.edit().putString("start_page", "country").commit();
+			activity.start_page_category.setChecked(false);
+			activity.start_page_bucket.setChecked(false);
 			
 		} else {
 			
-			activity.preferences.edit().putString("start_page", "home").commit();
-			activity.categoryCheckBox.setChecked(false);
-			activity.bucketCheckBox.setChecked(false);
-			activity.countryCheckBox.setChecked(false);
+			activity.data.edit().putString("start_page", "home").commit();
+			activity.start_page_category.setChecked(false);
+			activity.start_page_bucket.setChecked(false);
+			activity.start_page_country.setChecked(false);
 			
 		}
 	}

@@ -15,11 +15,11 @@ class SubmitClickListener implements View.OnClickListener {
 		dialog.vibrate();
 		dialog.animatePress(dialog.submitButton);
 		if (dialog.reason.equals("")) {
-			ToastHelper.show(dialog.getContext().getApplicationContext(), "المرجو تحديد نوع الخطأ");
+			ToastHelper.showMessage(dialog.getContext().getApplicationContext(), "المرجو تحديد نوع الخطأ");
 		} else {
 			// Dismissal and toast are the only effects; reason is not sent anywhere here.
 			dialog.getDialog().dismiss();
-			ToastHelper.show(dialog.getContext().getApplicationContext(), "تم ارسال الاشعار !");
+			ToastHelper.showMessage(dialog.getContext().getApplicationContext(), "تم ارسال الاشعار !");
 		}
 	}
 }

@@ -2,10 +2,11 @@ package SCP.Tool;
 
 import android.view.View;
 
+import com.dranefen.DramaShowTVv1.LiveActivity;
 import com.dranefen.DramaShowTVv1.UpdateActivity;
 
 /**
- * Starts launchIntent with a fade, then finishes this screen so it leaves the back stack.
+ * Goes on to LiveActivity with a fade, then finishes this screen so it leaves the back stack.
  */
 public class UpdateCloseListener implements View.OnClickListener{
 	
@@ -18,7 +19,8 @@ public class UpdateCloseListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-		activity.startActivity(activity.launchIntent);
+		activity.intent.setClass(activity.getApplicationContext(), LiveActivity.class);
+		activity.startActivity(activity.intent);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         activity.finish();
 		

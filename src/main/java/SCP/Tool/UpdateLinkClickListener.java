@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranefen.DramaShowTVv1.UpdateActivity;
 
 /**
- * Reuses returnIntent as a VIEW intent for websiteUrl, then finishes this screen.
+ * Reuses openIntent as a VIEW intent for appWebsite, then finishes this screen.
  */
 public class UpdateLinkClickListener implements View.OnClickListener{
 	
@@ -20,9 +20,9 @@ public class UpdateLinkClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-		activity.returnIntent.setAction(Intent.ACTION_VIEW);
-        activity.returnIntent.setData(Uri.parse(activity.websiteUrl));
-        activity.startActivity(activity.returnIntent);
+		activity.openIntent.setAction(Intent.ACTION_VIEW);
+        activity.openIntent.setData(Uri.parse(activity.appWebsite));
+        activity.startActivity(activity.openIntent);
         activity.finish();
 		
 	}

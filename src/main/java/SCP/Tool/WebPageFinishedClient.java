@@ -22,7 +22,7 @@ public class WebPageFinishedClient extends AdBlockWebViewClient {
 	{
 		activity.progressContainer.setVisibility(View.GONE);
 		 
-		 ToastHelper.show(activity.getApplicationContext(), url);
+		 ToastHelper.showMessage(activity.getApplicationContext(), url);
 		 
 		 // A new task is needed each time, because a TimerTask can be scheduled only once.
 		 activity.timerTask = new PageRetryTask(this);

@@ -25,7 +25,7 @@ import SCP.Tool.OpenSettingsListener;
 import SCP.Tool.ShareAppListener;
 import SCP.Tool.UpdateDialogListener;
 import SCP.Tool.ExitAppListener;
-import SCP.Tool.SearchIconClickListener;
+import SCP.Tool.DrawerToggleListener;
 import SCP.Tool.RoundedSolidDrawable;
 import SCP.Tool.RoundedStrokeDrawable;
 import SCP.Tool.RoundedStrokeDrawable2;
@@ -51,7 +51,7 @@ import SCP.Tool.RefreshSpinnerTask;
 import SCP.Tool.TimeoutTask;
 import SCP.Tool.ChannelListType;
 import SCP.Tool.ScheduleListType;
-import SCP.Tool.TitleButtonClickListener;
+import SCP.Tool.LiveTabClickListener;
 import SCP.Tool.FavoriteListType;
 import SCP.Tool.MatchListType;
 import SCP.Tool.ScoreListType;
@@ -62,12 +62,12 @@ import SCP.Tool.RankListType;
 import SCP.Tool.ReplayListType;
 import SCP.Tool.HighlightListType;
 import SCP.Tool.ClipListType;
-import SCP.Tool.MatchesButtonClickListener;
+import SCP.Tool.HomeTabClickListener;
 import SCP.Tool.MatchListTypeToken;
 import SCP.Tool.ChannelListTypeToken;
 import SCP.Tool.FavoriteListTypeToken;
 import SCP.Tool.EpisodeListTypeToken;
-import SCP.Tool.TitleLabelClickListener;
+import SCP.Tool.MoviesTabClickListener;
 import SCP.Tool.NavigationTabListener;
 import SCP.Tool.MatchesLoadCallback;
 import SCP.Tool.StrokedBoxDrawableA;
@@ -2061,13 +2061,15 @@ public class LiveActivity extends AppCompatActivity {
 			mediaIntent.putExtra("chaineID", _ref.get((int)(_variant)).get("chaineID").toString());
 			mediaIntent.putExtra("serversList", new Gson().toJson(serverList));
 			mediaIntent.setClass(getApplicationContext(), MediaPlayerActivity.class);
+			// The player saves a favourite under the list title shown here.
+			sharedValue = channelTitle.getText().toString();
 			startActivity(mediaIntent);
 			overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 			// Cleared only after a successful start. If an error happens first, the partial list
 			// stays in serverList and is added to by the next call.
 			serverList.clear();
 		} catch(Exception e) {
-			ToastHelper.showToast(getApplicationContext(), e.toString());
+			ToastHelper.showMessage(getApplicationContext(), e.toString());
 		}
 	}
 	
@@ -2126,7 +2128,7 @@ public class LiveActivity extends AppCompatActivity {
 			FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(tokenListener);
 		}
 		if (isVpnActive()) {
-			ToastHelper.showToast(getApplicationContext(), "المرجوا توقيف ال VPN");
+			ToastHelper.showMessage(getApplicationContext(), "المرجوا توقيف ال VPN");
 			finishAffinity();
 		}
 		// When the first package is not installed, the app closes if either of the other two
@@ -2555,12 +2557,12 @@ public class LiveActivity extends AppCompatActivity {
 		fifthRequest = new RequestParams(this);
 		sixthRequest = new RequestParams(this);
 		
-		searchIcon.setOnClickListener(new SearchIconClickListener(this));
+		searchIcon.setOnClickListener(new DrawerToggleListener(this));
 		searchButton.setOnClickListener(new SearchToggleListener(this));
 		searchInput.addTextChangedListener(new SearchTextWatcher(this));
-		matchesButton.setOnClickListener(new MatchesButtonClickListener(this));
-		titleButton.setOnClickListener(new TitleButtonClickListener(this));
-		titleLabel.setOnClickListener(new TitleLabelClickListener(this));
+		matchesButton.setOnClickListener(new HomeTabClickListener(this));
+		titleButton.setOnClickListener(new LiveTabClickListener(this));
+		titleLabel.setOnClickListener(new MoviesTabClickListener(this));
 		bottomNav.setOnNavigationItemSelectedListener(new NavigationTabListener(this));
 		
 		homeCallback = new MatchesLoadCallback(this);

@@ -64,15 +64,14 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.exoplayer2.DefaultLoadControl;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -153,6 +152,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 		return new HlsMediaSource.Factory(dh).createMediaSource(source);
 	}
 	public boolean playerReady = false;
+	public boolean hasError = false;
 	public boolean isHorizontal = false;
 	public String server1Url = "";
 	public String server2Url = "";
@@ -400,8 +400,8 @@ public class MediaPlayerActivity extends AppCompatActivity {
 				// A new player is created on every call; playChannel does not release the previous
 				// one, so callers that switch servers must call releasePlayer first.
 				DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-				TrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-				player = ExoPlayerFactory.newSimpleInstance(MediaPlayerActivity.this, new DefaultTrackSelector(trackSelectionFactory), new DefaultLoadControl());
+				ExoTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+				player = new SimpleExoPlayer.Builder(MediaPlayerActivity.this).setBandwidthMeter(bandwidthMeter).setTrackSelector(new DefaultTrackSelector(MediaPlayerActivity.this, trackSelectionFactory)).setLoadControl(new DefaultLoadControl()).build();
 				currentLink = url;
 				// These fields must be set before createHlsSource runs, because it reads them.
 				streamReferer = userAgent;
@@ -420,7 +420,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 					Uri videoUri = Uri.parse(url);
 					DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory(userAgent);
 					dataSourceFactory.getDefaultRequestProperties().set("Referer", referrer);
-					mediaSource = new ExtractorMediaSource(videoUri, dataSourceFactory, new DefaultExtractorsFactory(), null, null);
+					mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(videoUri);
 					playerView.setPlayer(player);
 					playerView.setKeepScreenOn(true);
 					player.prepare(mediaSource);

@@ -13,7 +13,7 @@ import SCP.Tool.OrientationToggleListener;
 import SCP.Tool.StartPageCategoryListener;
 import SCP.Tool.StartPageBucketListener;
 import SCP.Tool.StartPageCountryListener;
-import SCP.Tool.SettingsNotificationsBackground;
+import SCP.Tool.RoundedColorDrawable5;
 import SCP.Tool.RoundedButtonDrawable;
 
 import android.app.Activity;
@@ -206,7 +206,7 @@ public class SettingsActivity extends AppCompatActivity {
 	 * grey fill.
 	 */
 	public void setBackgrounds() {
-		notificationsli.setBackground(new SettingsNotificationsBackground(this).roundedWithColor(25, 0xFF2B5ED2));
+		notificationsli.setBackground(new RoundedColorDrawable5(this).roundedWithColor(25, 0xFF2B5ED2));
 		moreli.setBackground(new RoundedButtonDrawable(this).roundedWithColor(25, 0xFF2B5ED2));
 		linear40.setBackground(new SettingsButtonBackground(this).setRoundedColor(25, 0xFF2B5ED2));
 		appearanceli.setBackground(new SettingsCardBackground(this).setRoundedColor(25, 0xFF2B5ED2));

@@ -28,7 +28,7 @@ public class StartPageBucketListener implements CheckBox.OnCheckedChangeListener
 			activity.start_page_category.setChecked(false);
 			activity.start_page_country.setChecked(false);
 			
-		} else {
+		} else if (!activity.start_page_category.isChecked() && !activity.start_page_country.isChecked()) {
 			
 			activity.data.edit().putString("start_page", "home").commit();
 			activity.start_page_category.setChecked(false);

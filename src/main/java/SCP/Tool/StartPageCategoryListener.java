@@ -28,7 +28,7 @@ public class StartPageCategoryListener implements CheckBox.OnCheckedChangeListen
 			activity.start_page_country.setChecked(false);
 			activity.start_page_bucket.setChecked(false);
 			
-		} else {
+		} else if (!activity.start_page_country.isChecked() && !activity.start_page_bucket.isChecked()) {
 			
 			activity.data.edit().putString("start_page", "home").commit();
 			activity.start_page_country.setChecked(false);

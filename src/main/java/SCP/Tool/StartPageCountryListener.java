@@ -28,7 +28,7 @@ public class StartPageCountryListener implements CheckBox.OnCheckedChangeListene
 			activity.start_page_category.setChecked(false);
 			activity.start_page_bucket.setChecked(false);
 			
-		} else {
+		} else if (!activity.start_page_category.isChecked() && !activity.start_page_bucket.isChecked()) {
 			
 			activity.data.edit().putString("start_page", "home").commit();
 			activity.start_page_category.setChecked(false);

@@ -381,6 +381,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 	}
 
 	public void playChannel(String url, String userAgent, String referrer) {
+		currentLink = url;
 		if (currentLink.contains("webview://")) {
 			webIntent.putExtra("title", channelTitle);
 			webIntent.putExtra("link", currentLink);
@@ -402,7 +403,6 @@ public class MediaPlayerActivity extends AppCompatActivity {
 				DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 				ExoTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
 				player = new SimpleExoPlayer.Builder(MediaPlayerActivity.this).setBandwidthMeter(bandwidthMeter).setTrackSelector(new DefaultTrackSelector(MediaPlayerActivity.this, trackSelectionFactory)).setLoadControl(new DefaultLoadControl()).build();
-				currentLink = url;
 				// These fields must be set before createHlsSource runs, because it reads them.
 				streamReferer = userAgent;
 				streamReferrer = referrer;

@@ -60,6 +60,9 @@ public class OnlineStatusCacheWriter implements RequestParams.ResponseCallback {
             // leaves countryLoaded unchanged.
             activity.dataPrefs.edit().putString("u00001xid", MainActivity.configValueI).commit();
             activity.countryLoaded = true;
+            // The strip is shown here too, as the channel list may have come first.
+            activity.loadCachedTab(2);
+            activity.loadCachedTabItems(2, 0);
         } catch (Exception e) {
         }
     }

@@ -57,6 +57,9 @@ public class OnlineStatusCacheWriter2 implements RequestParams.ResponseCallback 
             // Skipped if parsing throws, so categoryLoaded stays false on bad JSON.
             activity.dataPrefs.edit().putString("u00002xid", MainActivity.configValueJ).commit();
             activity.categoryLoaded = true;
+            // The strip is shown here too, as the channel list may have come first.
+            activity.loadCachedTab(1);
+            activity.loadCachedTabItems(1, 0);
         } catch (Exception e) {
         }
     }

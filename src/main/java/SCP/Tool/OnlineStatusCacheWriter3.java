@@ -57,6 +57,9 @@ public class OnlineStatusCacheWriter3 implements RequestParams.ResponseCallback 
             // A parse failure jumps to the outer catch, and bouquetLoaded is not set.
             activity.dataPrefs.edit().putString("u00003xid", MainActivity.configValueK).commit();
             activity.bouquetLoaded = true;
+            // The strip is shown here too, as the channel list may have come first.
+            activity.loadCachedTab(0);
+            activity.loadCachedTabItems(0, 0);
         } catch (Exception e) {
         }
     }

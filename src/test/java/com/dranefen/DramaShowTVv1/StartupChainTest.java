@@ -83,13 +83,17 @@ public class StartupChainTest {
     }
 
     @Test
-    public void noInternetRetryStartsTheSplashAgainAndExitClosesTheApp() throws Exception {
+    public void offlineSplashOpensNoInternetWhoseRetryStartsTheSplashAgainAndExitClosesTheApp() throws Exception {
         MockWebServer down = new MockWebServer();
         down.start();
         down.shutdown();
         StandInServers.pointAt(down);
-        AppRun.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        long start = System.currentTimeMillis();
+        MainActivity splash = AppRun.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertTrue(splash.logoView.isShown());
         Intent offline = AppRun.nextStarted(10000);
+        assertEquals(NoInternetActivity.class.getName(), offline.getComponent().getClassName());
+        assertTrue(System.currentTimeMillis() - start >= 2000);
 
         NoInternetActivity screen = Robolectric.buildActivity(NoInternetActivity.class, offline).setup().get();
         screen.findViewById(R.id.button1).performClick();

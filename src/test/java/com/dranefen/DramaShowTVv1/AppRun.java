@@ -8,20 +8,22 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
 /**
  * Does the device's part in tests: pumps the main looper while timers and HTTP callbacks post to
- * it, and builds the activity the app started.
+ * it, letting the clock run as the real time passes (the player's work is scheduled by it), and
+ * builds the activity the app started.
  */
 public class AppRun {
 
     public static boolean pumpUntil(BooleanSupplier done, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return true;
             }

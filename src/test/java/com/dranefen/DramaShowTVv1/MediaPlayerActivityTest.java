@@ -35,7 +35,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +49,7 @@ public class MediaPlayerActivityTest {
     private final SharedPreferences data = app.getSharedPreferences("data", 0);
     private final SharedPreferences favourite = app.getSharedPreferences("favourite", 0);
     private MockWebServer streams;
+    private ActivityController<MediaPlayerActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -72,6 +75,9 @@ public class MediaPlayerActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // Destroying releases the player and stops its 5 ms control timer, which would otherwise
+        // keep posting to the main looper through the next tests.
+        screen.destroy();
         streams.shutdown();
     }
 
@@ -244,8 +250,9 @@ public class MediaPlayerActivityTest {
     }
 
     private MediaPlayerActivity open(String... servers) {
-        return AppRun.launch(MediaPlayerActivity.class, new Intent().putExtra("title", "Drama One").putExtra("chaineID", "301")
-                .putExtra("serversList", "[" + String.join(",", servers) + "]"));
+        screen = Robolectric.buildActivity(MediaPlayerActivity.class, new Intent(app, MediaPlayerActivity.class).putExtra("title", "Drama One")
+                .putExtra("chaineID", "301").putExtra("serversList", "[" + String.join(",", servers) + "]")).setup();
+        return screen.get();
     }
 
     private static String server(String url, String agent, String referer) {

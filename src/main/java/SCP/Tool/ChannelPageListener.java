@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dranefen.DramaShowTVv1.LiveActivity;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 
 /**
  * Keeps the activity's tab header, title and indicator dots in step with the selected page of the

@@ -27,7 +27,7 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 
 /**
  * Feedback dialog: one reason chosen from four checkboxes, plus site and WhatsApp shortcuts.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.dranefen.DramaShowTVv1.LiveActivity;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 
 /**
  * Switches the header to the matches view, the reverse of what page selection restores.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dranefen.DramaShowTVv1.LiveActivity;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 
 /**
  * Click handler for the live tab: restyles the title and matches buttons and shows the trending

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 
 /**
  * Toggles between portrait with FIT and landscape with FILL, swapping the button icon and the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dranefen.DramaShowTVv1.LiveActivity;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 
 public class SearchToggleListener implements View.OnClickListener {
     final LiveActivity activity;

@@ -176,7 +176,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 

@@ -86,7 +86,7 @@ import com.skydoves.powermenu.MenuBaseAdapter;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

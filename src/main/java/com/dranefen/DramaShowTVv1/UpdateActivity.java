@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.FirebaseApp;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 
 import java.util.HashMap;
 

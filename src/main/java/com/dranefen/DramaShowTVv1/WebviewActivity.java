@@ -34,7 +34,7 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 
 import java.util.Timer;
 import java.util.TimerTask;

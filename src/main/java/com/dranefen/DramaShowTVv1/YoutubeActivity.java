@@ -59,7 +59,7 @@ public class YoutubeActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(org.jsoup.R.layout.youtube);
+		setContentView(R.layout.youtube);
 		
 		this.link = "";
 		
@@ -69,14 +69,14 @@ public class YoutubeActivity extends AppCompatActivity {
 		initPlayer();
 	}
 		private void initViews(Bundle savedInstanceState) {
-		linear1 = findViewById(org.jsoup.R.id.linear1);
-		linear2 = findViewById(org.jsoup.R.id.linear2);
-		youtubePlayer = findViewById(org.jsoup.R.id.youtube1);
-		adsArea = findViewById(org.jsoup.R.id.adsArea);
-		imageView = findViewById(org.jsoup.R.id.imageview1);
-		titleText = findViewById(org.jsoup.R.id.textview1);
-		bannerLayout = findViewById(org.jsoup.R.id.bannerLayout);
-		nativeAdLayout = findViewById(org.jsoup.R.id.nativeAdLayout);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		youtubePlayer = findViewById(R.id.youtube1);
+		adsArea = findViewById(R.id.adsArea);
+		imageView = findViewById(R.id.imageview1);
+		titleText = findViewById(R.id.textview1);
+		bannerLayout = findViewById(R.id.bannerLayout);
+		nativeAdLayout = findViewById(R.id.nativeAdLayout);
 		preferences = getSharedPreferences("data", MODE_PRIVATE);
 			vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			imageView.setOnClickListener(new 

@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

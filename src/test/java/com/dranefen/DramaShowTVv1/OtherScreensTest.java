@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
-import org.jsoup.R;
+import com.dranefen.DramaShowTVv1.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

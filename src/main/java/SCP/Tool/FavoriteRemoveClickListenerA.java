@@ -30,9 +30,9 @@ public class FavoriteRemoveClickListenerA implements View.OnClickListener {
             //remove favourite
             LiveActivity.FavouriteAdapter.getActivity(owner).favouritePrefs.edit().remove(owner.items.get((int)index).get("chaineID").toString()).commit();
             ToastHelper.showStyled(LiveActivity.FavouriteAdapter.getActivity(owner).getApplicationContext(), "تم إزالة القناة من المفضلة !", -4776932, 15, Color.WHITE, 25, ToastHelper.DEFAULT_DURATION);
-            // The check reads favouriteItems before the reload, so it sees the list from before
-            // this removal.
-            if(LiveActivity.FavouriteAdapter.getActivity(owner).favouriteItems.size() == 0) {
+            // The check reads favouriteItems before the reload, so it still holds the one just
+            // removed: a single item means none remain.
+            if(LiveActivity.FavouriteAdapter.getActivity(owner).favouriteItems.size() == 1) {
                 // "-1" makes the next saved favourite get id 0 once one is added.
                 LiveActivity.FavouriteAdapter.getActivity(owner).favouritePrefs.edit().putString("favID", "-1").commit();
             }

@@ -146,9 +146,9 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 			 
 		   }else {
 			   
-			   // Decimal comparison, e.g. "1.10" parses to 1.1, which is lower than 1.2.
-			   // Non-numeric text throws here without a catch.
-			   if ((Double.parseDouble(activity.splashText) > Double.parseDouble(activity.versionName))) {
+			   // Compared part by part, so "1.10" is newer than "1.9"; a missing or non-numeric
+			   // version is no update.
+			   if (isNewerVersion(activity.splashText, activity.versionName)) {
 					
 					 if (activity.versionLoaded) {
 						 
@@ -179,6 +179,23 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		   
 		   }
 		
+	}
+
+	static boolean isNewerVersion(String remote, String installed) {
+		try {
+			String[] remoteParts = remote.split("\\.");
+			String[] installedParts = installed.split("\\.");
+			for (int i = 0; i < Math.max(remoteParts.length, installedParts.length); i++) {
+				int remotePart = i < remoteParts.length ? Integer.parseInt(remoteParts[i].trim()) : 0;
+				int installedPart = i < installedParts.length ? Integer.parseInt(installedParts[i].trim()) : 0;
+				if (remotePart != installedPart) {
+					return remotePart > installedPart;
+				}
+			}
+		} catch (Exception e) {
+			
+		}
+		return false;
 	}
 
 	@Override

@@ -42,10 +42,12 @@ public class OnlineStatusCacheWriter implements RequestParams.ResponseCallback {
             // list.
             activity.tempFile = new File(activity.getCacheDir(), "p0000x1");
             activity.tempWriter = null;
+            boolean written = false;
             try {
                 activity.tempWriter = new FileWriter(activity.tempFile, false);
                 activity.tempWriter.write(new Gson().toJson(activity.countryMenuItems));
                 activity.tempWriter.flush();
+                written = true;
             } catch (IOException e) {
             } finally {
                 try {
@@ -58,7 +60,10 @@ public class OnlineStatusCacheWriter implements RequestParams.ResponseCallback {
             
             // Runs only after parsing and filtering succeed. Any earlier exception skips it and
             // leaves countryLoaded unchanged.
-            activity.dataPrefs.edit().putString("u00001xid", MainActivity.configValueI).commit();
+            // Saved only when the cache file was written, so a failed write is fetched again.
+            if (written) {
+                activity.dataPrefs.edit().putString("u00001xid", MainActivity.configValueI).commit();
+            }
             activity.countryLoaded = true;
             // The strip is shown here too, as the channel list may have come first.
             activity.loadCachedTab(2);

@@ -40,10 +40,12 @@ public class OnlineStatusCacheWriter2 implements RequestParams.ResponseCallback 
             // Overwrites "p0000x2" with the filtered list.
             activity.tempFile = new File(activity.getCacheDir(), "p0000x2");
             activity.tempWriter = null;
+            boolean written = false;
             try {
                 activity.tempWriter = new FileWriter(activity.tempFile, false);
                 activity.tempWriter.write(new Gson().toJson(activity.categoryMenuItems));
                 activity.tempWriter.flush();
+                written = true;
             } catch (IOException e) {
             } finally {
                 try {
@@ -55,7 +57,10 @@ public class OnlineStatusCacheWriter2 implements RequestParams.ResponseCallback 
             }
             
             // Skipped if parsing throws, so categoryLoaded stays false on bad JSON.
-            activity.dataPrefs.edit().putString("u00002xid", MainActivity.configValueJ).commit();
+            // Saved only when the cache file was written, so a failed write is fetched again.
+            if (written) {
+                activity.dataPrefs.edit().putString("u00002xid", MainActivity.configValueJ).commit();
+            }
             activity.categoryLoaded = true;
             // The strip is shown here too, as the channel list may have come first.
             activity.loadCachedTab(1);

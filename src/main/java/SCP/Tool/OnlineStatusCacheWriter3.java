@@ -40,10 +40,12 @@ public class OnlineStatusCacheWriter3 implements RequestParams.ResponseCallback 
             // Cached list replaces any previous contents of "p0000x3".
             activity.tempFile = new File(activity.getCacheDir(), "p0000x3");
             activity.tempWriter = null;
+            boolean written = false;
             try {
                 activity.tempWriter = new FileWriter(activity.tempFile, false);
                 activity.tempWriter.write(new Gson().toJson(activity.bouquetMenuItems));
                 activity.tempWriter.flush();
+                written = true;
             } catch (IOException e) {
             } finally {
                 try {
@@ -55,7 +57,10 @@ public class OnlineStatusCacheWriter3 implements RequestParams.ResponseCallback 
             }
             
             // A parse failure jumps to the outer catch, and bouquetLoaded is not set.
-            activity.dataPrefs.edit().putString("u00003xid", MainActivity.configValueK).commit();
+            // Saved only when the cache file was written, so a failed write is fetched again.
+            if (written) {
+                activity.dataPrefs.edit().putString("u00003xid", MainActivity.configValueK).commit();
+            }
             activity.bouquetLoaded = true;
             // The strip is shown here too, as the channel list may have come first.
             activity.loadCachedTab(0);

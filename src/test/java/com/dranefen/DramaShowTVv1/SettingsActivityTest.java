@@ -54,6 +54,11 @@ public class SettingsActivityTest {
         assertEquals("country", data.getString("start_page", ""));
         assertTrue(settings.start_page_country.isChecked());
         assertFalse(settings.start_page_bucket.isChecked());
+
+        settings.start_page_category.performClick();
+        assertEquals("category", data.getString("start_page", ""));
+        assertTrue(settings.start_page_category.isChecked());
+        assertFalse(settings.start_page_country.isChecked());
     }
 
     private SettingsActivity open(String notifications, String orientation, String startPage) {

@@ -169,6 +169,15 @@ public class StartupChainTest {
     }
 
     @Test
+    public void versionsCompareByPartAndAnUnreadableOneGoesOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9";
+        assertEquals(UpdateActivity.class.getName(), initialize("1.10", "false", "").getComponent().getClassName());
+        server.shutdown();
+        assertEquals(LiveActivity.class.getName(), initialize("beta", "false", "").getComponent().getClassName());
+    }
+
+    @Test
     public void selectiveUpdateForAnotherCertificateForcesTheUpdate() throws Exception {
         // The device part: the installed package carries a signing certificate.
         Application app = RuntimeEnvironment.getApplication();

@@ -116,10 +116,10 @@ public class FeedbackDialogFragment extends DialogFragment {
 
     /**
      * The "vibration" preference holds a millisecond duration as text, e.g. "30" vibrates 30 ms.
-     * If it is missing, parsing "" throws NumberFormatException.
+     * If it is missing, it counts as 0 ms.
      */
     public void vibrate() {
-        vibrator.vibrate((long)Double.parseDouble(prefs.getString("vibration", "")));
+        vibrator.vibrate((long)Double.parseDouble(prefs.getString("vibration", "0")));
     }
     public void animatePress(View v) {
         // Grows from 98% to full size with the pivot near the top-left (10%, 20%); fillAfter keeps

@@ -11,12 +11,16 @@ import org.json.JSONTokener;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     /** Names the JSON file that holds the whole database tree; read at each call. */
     public static final String FILE_PROPERTY = "firebase.database.file";
 
     private final String path;
+    /** Child listeners still attached; a removed one gets no callback that is still pending. */
+    private final Set<ChildEventListener> childListeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -32,9 +36,13 @@ public class DatabaseReference {
     }
 
     public void addChildEventListener(final ChildEventListener listener) {
+        childListeners.add(listener);
         try {
             final DataSnapshot snapshot = read();
             post(() -> {
+                if (!childListeners.contains(listener)) {
+                    return;
+                }
                 String previous = null;
                 for (DataSnapshot child : snapshot.getChildren()) {
                     listener.onChildAdded(child, previous);
@@ -42,8 +50,16 @@ public class DatabaseReference {
                 }
             });
         } catch (Exception e) {
-            post(() -> listener.onCancelled(new DatabaseError(DatabaseError.UNREADABLE, e.toString())));
+            post(() -> {
+                if (childListeners.contains(listener)) {
+                    listener.onCancelled(new DatabaseError(DatabaseError.UNREADABLE, e.toString()));
+                }
+            });
         }
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        childListeners.remove(listener);
     }
 
     /** The snapshot of this reference's node; an absent file or node gives an empty snapshot. */

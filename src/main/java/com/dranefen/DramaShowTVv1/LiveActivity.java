@@ -2031,6 +2031,7 @@ public class LiveActivity extends AppCompatActivity {
 	 * links are lost and the error is shown as a toast.
 	 */
 	public void openPlayer(final ArrayList<HashMap<String, Object>> _ref, final double _variant) {
+		serverList.clear();
 		linkIndex = 1;
 		linkKey = "link".concat(String.valueOf((long)(1)));
 		uaKey = "ua".concat(String.valueOf((long)(linkIndex)));
@@ -2065,8 +2066,8 @@ public class LiveActivity extends AppCompatActivity {
 			sharedValue = channelTitle.getText().toString();
 			startActivity(mediaIntent);
 			overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-			// Cleared only after a successful start. If an error happens first, the partial list
-			// stays in serverList and is added to by the next call.
+			// Cleared after a successful start too. If an error happens first, the partial list
+			// stays in serverList until the next call clears it.
 			serverList.clear();
 		} catch(Exception e) {
 			ToastHelper.showMessage(getApplicationContext(), e.toString());
@@ -2093,9 +2094,8 @@ public class LiveActivity extends AppCompatActivity {
 	
 	
 	public void vibrate() {
-		// The "vibration" preference holds a duration in milliseconds as text. When it is unset,
-		// parsing "" throws NumberFormatException.
-		vibrator.vibrate((long)(Double.parseDouble(dataPrefs.getString("vibration", ""))));
+		// The "vibration" preference holds a duration in milliseconds as text; unset counts as 0.
+		vibrator.vibrate((long)(Double.parseDouble(dataPrefs.getString("vibration", "0"))));
 	}
 	
 	
@@ -2247,7 +2247,7 @@ public class LiveActivity extends AppCompatActivity {
 				Log.d("DEBUG","IFACE NAME: " + ifaceName );
 				
 				if ( ifaceName.contains("tun") || ifaceName.contains("ppp") || ifaceName.contains("pptp")) {
-					return false;
+					return true;
 				}
 			}
 		}

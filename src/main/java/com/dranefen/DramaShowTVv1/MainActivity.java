@@ -244,5 +244,6 @@ public class MainActivity extends AppCompatActivity {
         // pending run from firing after the activity is gone.
         try { exitTask.cancel(); } catch (Exception e) { }
         try { splashTask.cancel(); } catch (Exception e) { }
+        dbReference.removeEventListener(childListener);
     }
 }

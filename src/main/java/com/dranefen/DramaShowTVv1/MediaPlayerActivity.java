@@ -434,9 +434,8 @@ public class MediaPlayerActivity extends AppCompatActivity {
 	}
 
 	public void vibrate() {
-		// Throws NumberFormatException when "vibration" is unset, because the default "" cannot be
-		// parsed. Nothing here catches it, so onBackPressed would fail before closing.
-		vibrator.vibrate((long)(Double.parseDouble(dataPrefs.getString("vibration", ""))));
+		// An unset "vibration" counts as 0 ms.
+		vibrator.vibrate((long)(Double.parseDouble(dataPrefs.getString("vibration", "0"))));
 	}
 
 	/**
@@ -593,7 +592,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 		server4Selected = false;
 		server5Selected = false;
 		menuVisible = false;
-		if (favouritePrefs.contains(channelId)) {
+		if (favouritePrefs.contains(getIntent().getStringExtra("chaineID"))) {
 			isFavourite = true;
 		} else {
 			isFavourite = false;
@@ -738,6 +737,7 @@ fullscreenBtn.setOnClickListener(new CloseClickListener(MediaPlayerActivity.this
 		try {
 			progressTask.cancel();
 		} catch (Exception e) {}
+		timer.cancel();
 	}
 
 	@Override

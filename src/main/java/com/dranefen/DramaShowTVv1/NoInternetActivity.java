@@ -97,8 +97,8 @@ public class NoInternetActivity extends AppCompatActivity {
 	
 	public void vibrate() {
 		// The "vibration" preference is parsed as a double and cut to milliseconds, so "150.7"
-		// vibrates 150 ms; an unset value is the empty string, which makes parseDouble throw.
-		vibrator.vibrate((long)(Double.parseDouble(data.getString("vibration", ""))));
+		// vibrates 150 ms; an unset value counts as 0 ms.
+		vibrator.vibrate((long)(Double.parseDouble(data.getString("vibration", "0"))));
 	}
 	
 }

@@ -181,8 +181,8 @@ public class WebviewActivity extends AppCompatActivity {
 	
 	public void vibrate() {
 		// Vibration length comes from the "vibration" text preference, cut to whole milliseconds;
-		// an unset value makes parseDouble throw.
-		vibrator.vibrate((long)(Double.parseDouble(preferences.getString("vibration", ""))));
+		// an unset value counts as 0 ms.
+		vibrator.vibrate((long)(Double.parseDouble(preferences.getString("vibration", "0"))));
 	}
 	
 	

@@ -155,8 +155,8 @@ catch(Exception e) {}
 	}
 	
 	/**
-	 * Reads the duration in milliseconds from "vibration". An empty or bad value throws here and
-	 * is not caught.
+	 * Reads the duration in milliseconds from "vibration", 0 when unset. An empty or bad value
+	 * throws here and is not caught.
 	 */
-	public void vibrate(){vibrator.vibrate((long)(Double.parseDouble(preferences.getString("vibration",""))));}
+	public void vibrate(){vibrator.vibrate((long)(Double.parseDouble(preferences.getString("vibration","0"))));}
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -21,9 +24,11 @@ import android.widget.TextView;
 import SCP.Tool.StandInServers;
 
 import java.io.File;
+import java.net.NetworkInterface;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
@@ -37,12 +42,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen (jobs 7-19) against the stand-in servers serving stubs/data, on a phone tall enough to show them. */
 @RunWith(RobolectricTestRunner.class)
@@ -490,6 +497,19 @@ public class LiveActivityTest {
         }
         start();
         assertFalse(live.isFinishing());
+    }
+
+    @Test
+    public void aVpnTunnelClosesTheApp() throws Exception {
+        NetworkInterface tunnel = mock(NetworkInterface.class);
+        when(tunnel.isUp()).thenReturn(true);
+        when(tunnel.getName()).thenReturn("tun0");
+        try (MockedStatic<NetworkInterface> interfaces = mockStatic(NetworkInterface.class)) {
+            interfaces.when(NetworkInterface::getNetworkInterfaces).thenAnswer(call -> Collections.enumeration(asList(tunnel)));
+            live = Robolectric.buildActivity(LiveActivity.class).setup().get();
+            assertTrue(live.isFinishing());
+            assertEquals("المرجوا توقيف ال VPN", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     // Job 19

@@ -181,6 +181,14 @@ public class MediaPlayerActivityTest {
     }
 
     @Test
+    public void backClosesThePlayerWhenNoVibrationIsStored() throws Exception {
+        data.edit().remove("vibration").commit();
+        MediaPlayerActivity player = open(server(streams.url("/ok1.wav").toString(), "ua", ""));
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
     public void castOpensTheStorePageWhenTheCastAppIsMissing() throws Exception {
         MediaPlayerActivity player = open(server(streams.url("/ok1.wav").toString(), "ua", ""));
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
@@ -212,6 +220,16 @@ public class MediaPlayerActivityTest {
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("Drama One") && text.endsWith("https://t.me/dramashow_test"));
+    }
+
+    @Test
+    public void aChannelAlreadyInFavouritesOffersItsRemoval() throws Exception {
+        favourite.edit().putString("301", "type=Bouquets&id=0").commit();
+        MediaPlayerActivity player = open(server(streams.url("/ok1.wav").toString(), "ua", ""));
+        View remove = option(player, R.id.linear2);
+        assertEquals("إزالة من المفضلة", ((TextView) remove.findViewById(R.id.textview1)).getText().toString());
+        remove.performClick();
+        assertFalse(favourite.contains("301"));
     }
 
     @Test

@@ -28,11 +28,11 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		// Each try block fails on its own, so one missing key does not skip the others.
 		try { 
 			
-			InitializationActivity.configUrl = activity.updateInfoList.get((int) (0)).get("ads_status").toString();
+			InitializationActivity.adsStatus = activity.updateInfoList.get((int) (0)).get("ads_status").toString();
 			
-			InitializationActivity.appName = activity.updateInfoList.get((int) (0)).get("ads_source").toString();
+			InitializationActivity.adsSource = activity.updateInfoList.get((int) (0)).get("ads_source").toString();
 			
-			InitializationActivity.appIconUrl = activity.updateInfoList.get((int) (0)).get("interstitial_interval").toString();
+			InitializationActivity.interstitialInterval = activity.updateInfoList.get((int) (0)).get("interstitial_interval").toString();
 			
 			if (activity.updateInfoList.get((int) (0)).get("is_startapp_return_ad").toString().equals("true")) {
 				
@@ -50,7 +50,7 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		
 		try { 
 			
-			activity.dataTextThree = activity.updateInfoList.get((int) (0)).get("get_online").toString();
+			activity.getOnline = activity.updateInfoList.get((int) (0)).get("get_online").toString();
 			
 		    } 
 		 catch (Exception e) {
@@ -61,11 +61,11 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		 try { 
 				if (activity.updateInfoList.get((int) (0)).get("enable_reports").toString().equals("true")) {
 					
-					InitializationActivity.isUpdateChecked = true ;
+					InitializationActivity.reportsEnabled = true ;
 					
 				} else {
 					
-					InitializationActivity.isUpdateChecked = false ;
+					InitializationActivity.reportsEnabled = false ;
 					
 				}
 				
@@ -77,11 +77,11 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		 try { 
 				if (activity.updateInfoList.get((int) (0)).get("selective_update").toString().equals("true")) {
 					
-					InitializationActivity.useFallbackUpdateText = true ;
+					InitializationActivity.selectiveUpdate = true ;
 					
 				} else {
 					
-					InitializationActivity.useFallbackUpdateText = false ;
+					InitializationActivity.selectiveUpdate = false ;
 					
 				}
 				
@@ -93,17 +93,17 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		 
 		 try { 
 				
-				InitializationActivity.bannerAdId = activity.updateInfoList.get((int) (0)).get("update_title").toString();
+				InitializationActivity.updateTitle = activity.updateInfoList.get((int) (0)).get("update_title").toString();
 				
-				InitializationActivity.rewardedAdId = activity.updateInfoList.get((int) (0)).get("update_whatsnew").toString();
+				InitializationActivity.updateWhatsNew = activity.updateInfoList.get((int) (0)).get("update_whatsnew").toString();
 				
-				InitializationActivity.appOpenAdId = activity.updateInfoList.get((int) (0)).get("update_link").toString();
+				InitializationActivity.updateLink = activity.updateInfoList.get((int) (0)).get("update_link").toString();
 				
-				InitializationActivity.nativeAdId = activity.updateInfoList.get((int) (0)).get("force_update").toString();
+				InitializationActivity.forceUpdate = activity.updateInfoList.get((int) (0)).get("force_update").toString();
 				
-				InitializationActivity.splashText = activity.updateInfoList.get((int) (0)).get("update_version").toString();
+				InitializationActivity.updateVersion = activity.updateInfoList.get((int) (0)).get("update_version").toString();
 				
-				InitializationActivity.appVersionName = activity.updateInfoList.get((int) (0)).get("package_sha1").toString();
+				InitializationActivity.packageSha1 = activity.updateInfoList.get((int) (0)).get("package_sha1").toString();
 				
 			    } 
 			 catch (Exception e) {
@@ -114,30 +114,30 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		 
 		 try { 
 				
-				InitializationActivity.privacyPolicyUrl = activity.updateInfoList.get((int) (0)).get("whatsapp_number").toString();
+				InitializationActivity.whatsappNumber = activity.updateInfoList.get((int) (0)).get("whatsapp_number").toString();
 				
 				InitializationActivity.supportEmail = activity.updateInfoList.get((int) (0)).get("email_address").toString();
 				
 				InitializationActivity.websiteUrl = activity.updateInfoList.get((int) (0)).get("app_website").toString();
 				
-				InitializationActivity.shareText = activity.updateInfoList.get((int) (0)).get("telegram_group").toString();
+				InitializationActivity.telegramGroup = activity.updateInfoList.get((int) (0)).get("telegram_group").toString();
 				
-				InitializationActivity.interstitialAdId = activity.updateInfoList.get((int) (0)).get("facebook_page").toString();
+				InitializationActivity.facebookPage = activity.updateInfoList.get((int) (0)).get("facebook_page").toString();
 				
 			    } 
 			 catch (Exception e) {
 				
 				} 
 		
-		 // If the flag is set and appVersionName differs from the signature hash, the update
+		 // If the flag is set and packageSha1 differs from the signature hash, the update
 		 // screen opens.
-		 if ((InitializationActivity.useFallbackUpdateText && !InitializationActivity.appVersionName.equals(activity.getSignatureHash(activity)))) {
+		 if ((InitializationActivity.selectiveUpdate && !InitializationActivity.packageSha1.equals(activity.getSignatureHash(activity)))) {
 			 
 			 // versionLoaded makes sure the update screen opens only once.
 			 if (activity.versionLoaded) {
 					 
 					 activity.versionLoaded = false;
-					 InitializationActivity.useFallbackUpdateText = true ;
+					 InitializationActivity.selectiveUpdate = true ;
 					 activity.openUpdateScreen();
 			     
 			    } else {
@@ -148,7 +148,7 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 			   
 			   // Compared part by part, so "1.10" is newer than "1.9"; a missing or non-numeric
 			   // version is no update.
-			   if (isNewerVersion(activity.splashText, activity.versionName)) {
+			   if (isNewerVersion(InitializationActivity.updateVersion, activity.versionName)) {
 					
 					 if (activity.versionLoaded) {
 						 

@@ -29,7 +29,7 @@ public class ItemActionClickListener implements View.OnClickListener {
         try {
 
             // Any exception from sharing is swallowed so the popup is still dismissed afterwards.
-            MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).shareChannel(MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).channelTitle, InitializationActivity.shareText);
+            MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).shareChannel(MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).channelTitle, InitializationActivity.telegramGroup);
 
         } catch (Exception e) {
             // sharing failure is ignored

@@ -16,9 +16,9 @@ public class OpenChannelLinkListener implements View.OnClickListener {
         activity._Button(activity.telegramButton);
         try {
             // An empty link skips the launch. Failures such as no handling app are swallowed.
-            if (!InitializationActivity.shareText.equals("")) {
+            if (!InitializationActivity.telegramGroup.equals("")) {
                 activity.secondaryIntent.setAction(Intent.ACTION_VIEW);
-                activity.secondaryIntent.setData(Uri.parse(InitializationActivity.shareText));
+                activity.secondaryIntent.setData(Uri.parse(InitializationActivity.telegramGroup));
                 activity.startActivity(activity.secondaryIntent);
             }
         } catch (Exception e) {}

@@ -17,9 +17,9 @@ public class OpenSocialLinkListener implements View.OnClickListener {
         try {
             // An empty link skips the launch. Any exception from parsing or starting the activity
             // is ignored.
-            if (!InitializationActivity.interstitialAdId.equals("")) {
+            if (!InitializationActivity.facebookPage.equals("")) {
                 activity.secondaryIntent.setAction(Intent.ACTION_VIEW);
-                activity.secondaryIntent.setData(Uri.parse(InitializationActivity.interstitialAdId));
+                activity.secondaryIntent.setData(Uri.parse(InitializationActivity.facebookPage));
                 activity.startActivity(activity.secondaryIntent);
             }
         } catch (Exception e) {}

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranefen.DramaShowTVv1.InitializationActivity;
 
 /**
- * Opens InitializationActivity.shareText as a URI; does nothing when it is empty.
+ * Opens InitializationActivity.telegramGroup as a URI; does nothing when it is empty.
  */
 class SiteClickListener implements View.OnClickListener {
 	final FeedbackDialogFragment dialog;
@@ -19,9 +19,9 @@ class SiteClickListener implements View.OnClickListener {
 		dialog.vibrate();
 		dialog.animatePress(dialog.siteIcon);
 		try {
-			if (!InitializationActivity.shareText.equals("")) {
+			if (!InitializationActivity.telegramGroup.equals("")) {
 				dialog.intent.setAction(Intent.ACTION_VIEW);
-				dialog.intent.setData(Uri.parse(InitializationActivity.shareText));
+				dialog.intent.setData(Uri.parse(InitializationActivity.telegramGroup));
 				dialog.startActivity(dialog.intent);
 			}
 		} catch(Exception e) { }

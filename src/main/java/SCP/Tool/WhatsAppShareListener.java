@@ -15,11 +15,11 @@ public class WhatsAppShareListener implements View.OnClickListener {
         activity.vibrate();
         activity._Button(activity.whatsappButton);
         try {
-            if (!InitializationActivity.privacyPolicyUrl.equals("")) {
+            if (!InitializationActivity.whatsappNumber.equals("")) {
                 activity.secondaryIntent.setAction(Intent.ACTION_VIEW);
                 // The configured number is appended as given, with no encoding. If no app handles
                 // this URI, startActivity throws and the catch ignores it.
-                activity.secondaryIntent.setData(Uri.parse("whatsapp://send?text=[DramaShowTVv1]&phone=" + InitializationActivity.privacyPolicyUrl));
+                activity.secondaryIntent.setData(Uri.parse("whatsapp://send?text=[DramaShowTVv1]&phone=" + InitializationActivity.whatsappNumber));
                 activity.startActivity(activity.secondaryIntent);
             }
         } catch (Exception e) {}

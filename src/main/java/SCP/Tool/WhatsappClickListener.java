@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranefen.DramaShowTVv1.InitializationActivity;
 
 /**
- * Builds a WhatsApp send link using InitializationActivity.privacyPolicyUrl as the phone number.
+ * Builds a WhatsApp send link using InitializationActivity.whatsappNumber as the phone number.
  */
 class WhatsappClickListener implements View.OnClickListener {
 	final FeedbackDialogFragment dialog;
@@ -19,8 +19,8 @@ class WhatsappClickListener implements View.OnClickListener {
 		dialog.vibrate();
 		dialog.animatePress(dialog.whatsappIcon);
 		try {
-			if (!InitializationActivity.privacyPolicyUrl.equals("")) {
-				String number = InitializationActivity.privacyPolicyUrl;
+			if (!InitializationActivity.whatsappNumber.equals("")) {
+				String number = InitializationActivity.whatsappNumber;
 				String message = "DramaShowTVv1";
 				dialog.intent.setAction(Intent.ACTION_VIEW);
 				// Text is wrapped in brackets: text=[DramaShowTVv1]&phone=<value>.

@@ -72,7 +72,7 @@ public class InitializationActivity extends AppCompatActivity {
 	private HashMap<String, Object> dataMap = new HashMap<>();
 	private String dataText = "";
 	private String dataTextTwo = "";
-	public String dataTextThree = "";
+	public String getOnline = "";
 	public ArrayList<HashMap<String, Object>> updateInfoList = new ArrayList<>();
 	public Intent launchIntent = new Intent();
 	private Intent updateIntent = new Intent();
@@ -80,32 +80,32 @@ public class InitializationActivity extends AppCompatActivity {
 
 	
 
-	public static String configUrl;
-	public static String appName;
+	public static String adsStatus;
+	public static String adsSource;
 
-	public static String appIconUrl;
+	public static String interstitialInterval;
 
 	public static boolean adsEnabled = false;
 
-	public static String privacyPolicyUrl;
+	public static String whatsappNumber;
 
 	public static String supportEmail;
 
 	public static String websiteUrl;
 
-	public static String shareText;
-	public static String interstitialAdId;
-	public static String bannerAdId;
-	public static String rewardedAdId;
-	public static String appOpenAdId;
-	public static String nativeAdId;
+	public static String telegramGroup;
+	public static String facebookPage;
+	public static String updateTitle;
+	public static String updateWhatsNew;
+	public static String updateLink;
+	public static String forceUpdate;
 
-	public static String splashText;
+	public static String updateVersion;
 
-	public static boolean useFallbackUpdateText = false;
+	public static boolean selectiveUpdate = false;
 
-	public static boolean isUpdateChecked = false;
-	public static String appVersionName;
+	public static boolean reportsEnabled = false;
+	public static String packageSha1;
 	
 	
 	@Override
@@ -208,7 +208,7 @@ public class InitializationActivity extends AppCompatActivity {
 
 	 // Start UpdateActivity with the update details
 
-	 if (useFallbackUpdateText){
+	 if (selectiveUpdate){
 	  updateIntent.putExtra("update_title", "المرجوا تحديث التطبيق");
 	  updateIntent.putExtra("update_whatsnew", "حمل النسخة الرسمية للتطبيق من الموقع الرسمي للتوصل بالتحديثات.");
 	  updateIntent.putExtra("update_link", updateInfoList.get((int)(0)).get("update_link").toString());

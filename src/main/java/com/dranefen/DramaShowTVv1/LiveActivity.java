@@ -2151,12 +2151,12 @@ public class LiveActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Ads start only when InitializationActivity.configUrl is "true". The interstitial begins
+	 * Ads start only when InitializationActivity.adsStatus is "true". The interstitial begins
 	 * loading right away so it may be ready by the time showInterstitialAd runs.
 	 */
 	public void initAds() {
 		try {
-			if (InitializationActivity.configUrl.equals("true")) {
+			if (InitializationActivity.adsStatus.equals("true")) {
 				
 				AppLovinSdk.getInstance(this).setMediationProvider("max");
 				AppLovinSdk.initializeSdk(this, new AppLovinInitListener(this));
@@ -2185,7 +2185,7 @@ public class LiveActivity extends AppCompatActivity {
 	 */
 	public void showInterstitialAd() {
 		try {
-			if (InitializationActivity.appName.equals("applovin")) {
+			if (InitializationActivity.adsSource.equals("applovin")) {
 				if (pendingInterstitial) {
 					if (interstitialAd.isReady()) {
 						interstitialAd.showAd();
@@ -2199,7 +2199,7 @@ public class LiveActivity extends AppCompatActivity {
 					dataPrefs.edit().putString("showAd", "false").commit();
 				}
 			} else {
-				if (InitializationActivity.appName.equals("startapp")) {
+				if (InitializationActivity.adsSource.equals("startapp")) {
 					StartAppAd.showAd(this);
 					dataPrefs.edit().putString("interstitialAd_timer", String.valueOf((long)(0))).commit();
 					dataPrefs.edit().putString("showAd", "false").commit();
@@ -2214,7 +2214,7 @@ public class LiveActivity extends AppCompatActivity {
 			// The banner layout is made visible before the provider check, so with StartApp it is
 			// visible but empty.
 			bannerLayout.setVisibility(View.VISIBLE);
-			if (InitializationActivity.appName.equals("applovin")) {
+			if (InitializationActivity.adsSource.equals("applovin")) {
 				MaxAdView adView = new MaxAdView( "YOUR_MAX_BANNER_AD_UNIT_ID", this );
 				adView.setListener(new BannerAdListener(this, adView));
 				bannerLayout.addView( adView );

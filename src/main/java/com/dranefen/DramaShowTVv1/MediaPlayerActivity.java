@@ -551,17 +551,17 @@ public class MediaPlayerActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * All ad setup runs only when configUrl is "true", and every exception inside it is swallowed.
+	 * All ad setup runs only when adsStatus is "true", and every exception inside it is swallowed.
 	 */
 	public void initAds() {
 		try {
-			if (InitializationActivity.configUrl.equals("true")) {
+			if (InitializationActivity.adsStatus.equals("true")) {
 				    AppLovinSdk.getInstance(this).setMediationProvider("max");
 				    AppLovinSdk.initializeSdk(this, new SdkInitListener(this));
 
 				StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", InitializationActivity.adsEnabled);
 
-				if (InitializationActivity.appName.equals("startapp")) {
+				if (InitializationActivity.adsSource.equals("startapp")) {
 
 					Mrec mrec = new Mrec(this);
 					RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -570,7 +570,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 					     nativeAdLayout.addView(mrec, params);
 				}
 
-				if (InitializationActivity.appName.equals("applovin")) {
+				if (InitializationActivity.adsSource.equals("applovin")) {
 
 					    loadNativeAd();
 				}
@@ -637,7 +637,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 	 */
 	public void updateAdTimer() {
 		try {
-			if (Double.parseDouble(dataPrefs.getString("interstitialAd_timer", "")) == Double.parseDouble(InitializationActivity.appIconUrl)) {
+			if (Double.parseDouble(dataPrefs.getString("interstitialAd_timer", "")) == Double.parseDouble(InitializationActivity.interstitialInterval)) {
 				dataPrefs.edit().putString("showAd", "true").commit();
 			} else {
 				dataPrefs.edit().putString("interstitialAd_timer", String.valueOf((long)(Double.parseDouble(dataPrefs.getString("interstitialAd_timer", "")) + 1))).commit();

@@ -148,13 +148,13 @@ public class WebviewActivity extends AppCompatActivity {
 	
 	public void initAds() {
 		try {
-			// Ads only start when InitializationActivity.configUrl is the text "true"; appName
+			// Ads only start when InitializationActivity.adsStatus is the text "true"; adsSource
 			// then picks StartApp or AppLovin, and any other value adds no ad views.
-			if (InitializationActivity.configUrl.equals("true")) {
+			if (InitializationActivity.adsStatus.equals("true")) {
 				AppLovinSdk.getInstance(this).setMediationProvider("max");
 				AppLovinSdk.initializeSdk(this, new WebviewSdkListener(this));
 				StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", InitializationActivity.adsEnabled);
-				if (InitializationActivity.appName.equals("startapp")) {
+				if (InitializationActivity.adsSource.equals("startapp")) {
 					Mrec mrec = new Mrec(this);
 					// RelativeLayout rules are given, but the MREC is added to a LinearLayout,
 					// where those rules have no effect.
@@ -167,7 +167,7 @@ public class WebviewActivity extends AppCompatActivity {
 					banner.setLayoutParams(bannerParams);
 					bannerLayout.addView(banner);
 				}
-				if (InitializationActivity.appName.equals("applovin")) {
+				if (InitializationActivity.adsSource.equals("applovin")) {
 					loadNativeAd();
 					MaxAdView maxadview = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
 					maxadview.setListener(new WebviewBannerAdListener(this, maxadview));

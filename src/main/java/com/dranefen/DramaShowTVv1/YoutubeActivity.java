@@ -109,14 +109,14 @@ public class YoutubeActivity extends AppCompatActivity {
 	public void initAds() {
 				// Ads are set up only when the flag reads "true". Any exception, a null flag
 				// included, is swallowed, so the screen opens with no ads.
-				try { if (InitializationActivity.configUrl.equals("true")) {
+				try { if (InitializationActivity.adsStatus.equals("true")) {
 			AppLovinSdk.getInstance(this).setMediationProvider("max");
 				AppLovinSdk.initializeSdk(this, new YoutubeSdkListener(this));
 				StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", InitializationActivity.adsEnabled);
 
 				// Only "startapp" and "applovin" add views; any other name leaves both ad areas
 				// empty.
-				if (InitializationActivity.appName.equals("startapp")) {
+				if (InitializationActivity.adsSource.equals("startapp")) {
 					// The Mrec goes in the native area and the Banner in the banner area.
 					Mrec mrec = new Mrec(this);
 					RelativeLayout.LayoutParams mrecParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -127,7 +127,7 @@ public class YoutubeActivity extends AppCompatActivity {
 					banner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				bannerLayout.addView(banner);
 			}
-			if (InitializationActivity.appName.equals("applovin")) {
+			if (InitializationActivity.adsSource.equals("applovin")) {
 					// The native ad loads on its own loader while the banner loads next.
 					loadNativeAd();
 					MaxAdView adView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
@@ -145,7 +145,7 @@ public class YoutubeActivity extends AppCompatActivity {
 	// stores "3"; the next run matches and sets "showAd". The counter is not reset here, so it
 	// stays at the threshold. An empty or non-numeric value throws, is caught, and nothing is
 	// written.
-	try {	if (Double.parseDouble(preferences.getString("interstitialAd_timer", "")) == Double.parseDouble(InitializationActivity.appIconUrl)) {
+	try {	if (Double.parseDouble(preferences.getString("interstitialAd_timer", "")) == Double.parseDouble(InitializationActivity.interstitialInterval)) {
 preferences.edit().putString("showAd", "true").commit();
 } else {
 // Stored as a whole number, so "2.0" comes back as "3".

@@ -75,13 +75,13 @@ public class LiveActivityTest {
         for (int i = 0; i < keys.length; i++) {
             MainActivity.class.getField("configValue" + (char) ('A' + i)).set(null, node.getString(keys[i]));
         }
-        InitializationActivity.configUrl = "false";
-        InitializationActivity.appName = "applovin";
+        InitializationActivity.adsStatus = "false";
+        InitializationActivity.adsSource = "applovin";
         InitializationActivity.supportEmail = "mailto:contact@dramashow.test";
         InitializationActivity.websiteUrl = "https://dramashow.test/";
-        InitializationActivity.privacyPolicyUrl = "212600000000";
-        InitializationActivity.shareText = "https://t.me/dramashow_test";
-        InitializationActivity.interstitialAdId = "https://facebook.com/dramashow.test";
+        InitializationActivity.whatsappNumber = "212600000000";
+        InitializationActivity.telegramGroup = "https://t.me/dramashow_test";
+        InitializationActivity.facebookPage = "https://facebook.com/dramashow.test";
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString("interstitialAd_timer", "0")
                 .putString("showAd", "false").putString("player_orientation", "vertical").putString("receive_notif", "true")
@@ -516,9 +516,9 @@ public class LiveActivityTest {
 
     @Test
     public void adsGoThroughTheStandInsAndResumingTakesTheInterstitialPath() {
-        InitializationActivity.configUrl = "true";
+        InitializationActivity.adsStatus = "true";
         for (String source : new String[] {"applovin", "startapp"}) {
-            InitializationActivity.appName = source;
+            InitializationActivity.adsSource = source;
             start();
             ViewGroup banner = view(R.id.bannerLayout);
             assertEquals(View.VISIBLE, banner.getVisibility());

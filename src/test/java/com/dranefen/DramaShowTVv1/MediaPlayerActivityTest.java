@@ -56,9 +56,9 @@ public class MediaPlayerActivityTest {
         // What the splash and the remote config leave behind.
         data.edit().clear().putString("vibration", "0").putString("interstitialAd_timer", "0").putString("showAd", "false").commit();
         favourite.edit().clear().putString("favID", "-1").commit();
-        InitializationActivity.appIconUrl = "3";
-        InitializationActivity.shareText = "https://t.me/dramashow_test";
-        InitializationActivity.privacyPolicyUrl = "212600000000";
+        InitializationActivity.interstitialInterval = "3";
+        InitializationActivity.telegramGroup = "https://t.me/dramashow_test";
+        InitializationActivity.whatsappNumber = "212600000000";
         LiveActivity.sharedValue = "Bouquets";
         streams = new MockWebServer();
         streams.setDispatcher(new Dispatcher() {

@@ -142,10 +142,10 @@ public class StartupChainTest {
         RecordedRequest config = server.takeRequest();
         assertEquals("dramashow.test /config.json", config.getHeader("Host") + " " + config.getPath());
         assertArrayEquals(new String[] {"false", "applovin", "3", "212600000000", "mailto:contact@dramashow.test", "https://dramashow.test/",
-            "https://t.me/dramashow_test", "https://facebook.com/dramashow.test"}, new String[] {InitializationActivity.configUrl,
-            InitializationActivity.appName, InitializationActivity.appIconUrl, InitializationActivity.privacyPolicyUrl,
-            InitializationActivity.supportEmail, InitializationActivity.websiteUrl, InitializationActivity.shareText,
-            InitializationActivity.interstitialAdId});
+            "https://t.me/dramashow_test", "https://facebook.com/dramashow.test"}, new String[] {InitializationActivity.adsStatus,
+            InitializationActivity.adsSource, InitializationActivity.interstitialInterval, InitializationActivity.whatsappNumber,
+            InitializationActivity.supportEmail, InitializationActivity.websiteUrl, InitializationActivity.telegramGroup,
+            InitializationActivity.facebookPage});
     }
 
     @Test

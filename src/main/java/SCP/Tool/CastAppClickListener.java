@@ -38,7 +38,7 @@ public class CastAppClickListener implements View.OnClickListener {
         Bundle headers = new Bundle();
 
         headers.putString("Referer", activity.streamReferrer);
-        headers.putString("User-Agent", activity.streamReferer);
+        headers.putString("User-Agent", activity.streamUserAgent);
         // Headers travel as a Bundle under the standard HTTP_HEADERS extra key.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("secure_uri", true);

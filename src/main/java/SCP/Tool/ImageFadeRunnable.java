@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Hides both views when the controls are ready, and otherwise makes both fully opaque again.
+ * Hides both views while the player is buffering, and otherwise makes both fully opaque again.
  */
 public class ImageFadeRunnable implements Runnable {
 
@@ -22,7 +22,7 @@ public class ImageFadeRunnable implements Runnable {
     @Override
     public void run() {
 
-        if (task.activity.controlsReady) {
+        if (task.activity.buffering) {
 
             // Visibility is set to GONE and alpha to 0, so both must be restored before the views
             // can show again. The else branch restores alpha only.

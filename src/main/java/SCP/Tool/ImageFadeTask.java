@@ -24,7 +24,7 @@ public class ImageFadeTask extends TimerTask {
 
     @Override
     public void run() {
-        // A new runnable is posted on every tick, and each one reads controlsReady at the time it
+        // A new runnable is posted on every tick, and each one reads buffering at the time it
         // runs.
         activity.runOnUiThread(new ImageFadeRunnable(this, primaryView, secondaryView));
     }

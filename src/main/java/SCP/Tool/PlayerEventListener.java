@@ -15,22 +15,22 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
 
 /**
- * Reacts to player events for the media activity by toggling the overlay image, the progress bar
+ * Reacts to player events for the media activity by toggling the pause button, the progress bar
  * and the error layout, and by walking through the fallback servers.
  */
 public class PlayerEventListener implements Player.EventListener {
 
     final MediaPlayerActivity activity;
 
-    private final ImageView imageView;
+    private final ImageView pauseButton;
     private final ProgressBar progressBar;
-    private final LinearLayout layout;
+    private final LinearLayout errorLayout;
 
-    public PlayerEventListener(MediaPlayerActivity activity, ImageView imageView, ProgressBar progressBar, LinearLayout layout) {
+    public PlayerEventListener(MediaPlayerActivity activity, ImageView pauseButton, ProgressBar progressBar, LinearLayout errorLayout) {
         this.activity = activity;
-        this.imageView = imageView;
+        this.pauseButton = pauseButton;
         this.progressBar = progressBar;
-        this.layout = layout;
+        this.errorLayout = errorLayout;
     }
 
     @Override
@@ -41,10 +41,10 @@ public class PlayerEventListener implements Player.EventListener {
     @Override
     public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
-        // New tracks mean a stream is loaded, so the controls are marked not ready and the overlay
-        // image is shown while the spinner hides.
-        activity.controlsReady = false;
-        imageView.setVisibility(View.VISIBLE);
+        // New tracks mean a stream is loaded, so buffering ends and the pause button is shown
+        // while the spinner hides.
+        activity.buffering = false;
+        pauseButton.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
 
     }
@@ -156,8 +156,8 @@ public class PlayerEventListener implements Player.EventListener {
 
         // This is reached when no later server qualifies, for example while server 5 is selected
         // or when the next URL has no "http". The error layout is then shown.
-        activity.adShowing = true;
-        layout.setVisibility(View.VISIBLE);
+        activity.errorShown = true;
+        errorLayout.setVisibility(View.VISIBLE);
 
     }
 
@@ -184,18 +184,18 @@ public class PlayerEventListener implements Player.EventListener {
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
-        // Buffering marks the controls ready and shows the spinner until STATE_READY arrives.
+        // Buffering hides the play and pause buttons and shows the spinner until STATE_READY arrives.
         if (playbackState == ExoPlayer.STATE_BUFFERING) {
 
-            activity.controlsReady = true;
+            activity.buffering = true;
             progressBar.setVisibility(View.VISIBLE);
 
         } else if (playbackState == ExoPlayer.STATE_READY) {
 
             progressBar.setVisibility(View.GONE);
 
-            activity.hasError = true;
-            activity.controlsReady = false;
+            activity.playbackStarted = true;
+            activity.buffering = false;
 
             // Ads are set up and their timer updated only once the activity reports it is
             // initialized.

@@ -121,9 +121,9 @@ public class MediaPlayerActivity extends AppCompatActivity {
 	public SeekBar seekBar;
 	private ArrayList<HashMap<String, Object>> serverList = new ArrayList<>();
 	private Timer timer = new Timer();
-	private TimerTask progressTask;
+	private TimerTask fadeTask;
 	public PlayerView playerView;
-	public boolean controlsReady = false;
+	public boolean buffering = false;
 
 	public boolean server3Selected = false;
 
@@ -141,18 +141,18 @@ public class MediaPlayerActivity extends AppCompatActivity {
 
 
 	/**
-	 * Builds the HLS source from the fields streamReferer and streamReferrer, not from parameters,
+	 * Builds the HLS source from the fields streamUserAgent and streamReferrer, not from parameters,
 	 * so playChannel must assign both before calling this.
 	 */
 	private MediaSource createHlsSource(Uri source) {
-		// streamReferer is passed as the factory's user agent, and streamReferrer is sent as the
+		// streamUserAgent is passed as the factory's user agent, and streamReferrer is sent as the
 		// Referer header.
-		DefaultHttpDataSourceFactory dh = new DefaultHttpDataSourceFactory(streamReferer);
-		dh.getDefaultRequestProperties().set("Referer", streamReferrer);
-		return new HlsMediaSource.Factory(dh).createMediaSource(source);
+		DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory(streamUserAgent);
+		dataSourceFactory.getDefaultRequestProperties().set("Referer", streamReferrer);
+		return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(source);
 	}
 	public boolean playerReady = false;
-	public boolean hasError = false;
+	public boolean playbackStarted = false;
 	public boolean isHorizontal = false;
 	public String server1Url = "";
 	public String server2Url = "";
@@ -169,7 +169,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 	private String pendingKey = "";
 	public String channelTitle = "";
 	public String channelId = "";
-	public boolean adShowing = false;
+	public boolean errorShown = false;
 	public boolean menuVisible = false;
 	public String currentLink = "";
 	private String placeholderText = "";
@@ -259,7 +259,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 		}
 	}
 
-	public String streamReferer = "";
+	public String streamUserAgent = "";
 	public String streamReferrer = "";
 
 	public String server1Referer = "";
@@ -314,7 +314,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Each step has its own try block, so a null player or a null progressTask does not stop the
+	 * Each step has its own try block, so a null player or a null fadeTask does not stop the
 	 * steps that follow.
 	 */
 	public void releasePlayer() {
@@ -325,19 +325,19 @@ public class MediaPlayerActivity extends AppCompatActivity {
 			player.release();
 		} catch (Exception e) {}
 		try {
-			progressTask.cancel();
+			fadeTask.cancel();
 		} catch (Exception e) {}
 	}
 
 	/**
 	 * Writes nothing when the current channelId is already a key, so a repeated favourite does not
-	 * overwrite the entry. The key is the field channelId, not the channelId2 argument. For
-	 * example, channelId2 = 12.0 with type "live" stores "type=live&id=12" and sets favID to "12".
+	 * overwrite the entry. The key is the field channelId, not the favouriteId argument. For
+	 * example, favouriteId = 12.0 with type "live" stores "type=live&id=12" and sets favID to "12".
 	 */
-	public void saveFavourite(double buttonIndex, String channelType, double channelId2) {
+	public void saveFavourite(double buttonIndex, String channelType, double favouriteId) {
 		if (!favouritePrefs.contains(channelId)) {
-			favouritePrefs.edit().putString(channelId, "type=".concat(channelType.concat("&id=".concat(String.valueOf((long)(channelId2)))))).commit();
-			favouritePrefs.edit().putString("favID", String.valueOf((long)(channelId2))).commit();
+			favouritePrefs.edit().putString(channelId, "type=".concat(channelType.concat("&id=".concat(String.valueOf((long)(favouriteId)))))).commit();
+			favouritePrefs.edit().putString("favID", String.valueOf((long)(favouriteId))).commit();
 		}
 	}
 
@@ -404,7 +404,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 				ExoTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
 				player = new SimpleExoPlayer.Builder(MediaPlayerActivity.this).setBandwidthMeter(bandwidthMeter).setTrackSelector(new DefaultTrackSelector(MediaPlayerActivity.this, trackSelectionFactory)).setLoadControl(new DefaultLoadControl()).build();
 				// These fields must be set before createHlsSource runs, because it reads them.
-				streamReferer = userAgent;
+				streamUserAgent = userAgent;
 				streamReferrer = referrer;
 				// The branch is chosen by a plain substring test; any URL containing ".m3u8" is
 				// treated as HLS, and every other URL goes to the progressive extractor.
@@ -539,7 +539,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 		// The first server always starts. If the list was empty, server1Url stays "" and playback
 		// is attempted with it.
 		currentLink = server1Url;
-		streamReferer = server1Agent;
+		streamUserAgent = server1Agent;
 		streamReferrer = server1Referer;
 		playChannel(server1Url, server1Agent, server1Referer);
 	}
@@ -584,7 +584,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 	 * before the controls are built.
 	 */
 	public void setupPowerMenu() {
-		controlsReady = true;
+		buffering = true;
 		playerReady = true;
 		server1Selected = true;
 		server2Selected = false;
@@ -646,8 +646,8 @@ public class MediaPlayerActivity extends AppCompatActivity {
 	}
 
 	public void setupPlayerControls() {
-		ImageView fullscreenBtn = playerView.findViewById(R.id.exo_close_img);
-		TextView textView1 = playerView.findViewById(R.id.exo_title_text);
+		ImageView closeBtn = playerView.findViewById(R.id.exo_close_img);
+		TextView titleText = playerView.findViewById(R.id.exo_title_text);
 		ImageView moreBtn = playerView.findViewById(R.id.exo_more_img);
 		TextView serverBtn1 = playerView.findViewById(R.id.exo_server1_text);
 		TextView serverBtn2 = playerView.findViewById(R.id.exo_server2_text);
@@ -672,8 +672,8 @@ public class MediaPlayerActivity extends AppCompatActivity {
 		serverBtn5.setVisibility(View.GONE);
 		applyButtonBackgrounds(serverBtn1, serverBtn2, serverBtn3, serverBtn4, serverBtn5);
 		setClickListeners(serverBtn1, serverBtn2, serverBtn3, serverBtn4, serverBtn5);
-		adShowing = false;
-		controlsReady = true;
+		errorShown = false;
+		buffering = true;
 		if (isHorizontal) {
 			playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
 		} else {
@@ -683,11 +683,10 @@ public class MediaPlayerActivity extends AppCompatActivity {
 		player.addListener(new PlayerEventListener(MediaPlayerActivity.this, pauseBtn, loadingProgress, errorLayout));
 		player.setPlayWhenReady(true);
 
-		ImageFadeTask imageFadeTask = new ImageFadeTask(MediaPlayerActivity.this, pauseBtn, playBtn);
-		progressTask = imageFadeTask;
-		// Runs every 5 ms. The earlier task is not cancelled here, only replaced in progressTask.
-		timer.scheduleAtFixedRate(imageFadeTask, 5, 5);
-		textView1.setText(channelTitle);
+		fadeTask = new ImageFadeTask(MediaPlayerActivity.this, pauseBtn, playBtn);
+		// Runs every 5 ms. The earlier task is not cancelled here, only replaced in fadeTask.
+		timer.scheduleAtFixedRate(fadeTask, 5, 5);
+		titleText.setText(channelTitle);
 		dataPrefs.edit().putString("channel_name", channelTitle).commit();
 
 	    webcastBtn.setOnClickListener(new CastAppClickListener(MediaPlayerActivity.this, webcastBtn));
@@ -695,7 +694,7 @@ castBtn.setOnClickListener(new CastSettingsClickListener(MediaPlayerActivity.thi
 rotateBtn.setOnClickListener(new OrientationClickListener(MediaPlayerActivity.this, rotateBtn));
 volumeBtn.setOnClickListener(new VolumeClickListener(MediaPlayerActivity.this, volumeBtn));
 moreBtn.setOnClickListener(new PopupClickListener(MediaPlayerActivity.this, moreBtn));
-fullscreenBtn.setOnClickListener(new CloseClickListener(MediaPlayerActivity.this, fullscreenBtn));
+closeBtn.setOnClickListener(new CloseClickListener(MediaPlayerActivity.this, closeBtn));
 
 		
 	}
@@ -735,7 +734,7 @@ fullscreenBtn.setOnClickListener(new CloseClickListener(MediaPlayerActivity.this
 			player.release();
 		} catch (Exception e) {}
 		try {
-			progressTask.cancel();
+			fadeTask.cancel();
 		} catch (Exception e) {}
 		timer.cancel();
 	}

@@ -100,7 +100,7 @@ public class MediaPlayerActivityTest {
         MediaPlayerActivity player = open(server(streams.url("/ok1.wav").toString(), "AgentOne", "https://ref.one/"),
                 server(streams.url("/broken.wav").toString(), "AgentTwo", ""));
         assertEquals("/ok1.wav", take().getPath());
-        assertTrue(AppRun.pumpUntil(() -> player.hasError, 10000)); // PlayerEventListener sets it at STATE_READY
+        assertTrue(AppRun.pumpUntil(() -> player.playbackStarted, 10000)); // PlayerEventListener sets it at STATE_READY
         assertEquals(View.VISIBLE, control(player, R.id.exo_server2_text).getVisibility());
         assertEquals(View.GONE, control(player, R.id.exo_server3_text).getVisibility());
 
@@ -121,7 +121,7 @@ public class MediaPlayerActivityTest {
         RecordedRequest next = take();
         assertEquals("/ok2.wav", next.getPath());
         assertEquals("https://ref.two/", next.getHeader("Referer"));
-        assertTrue(AppRun.pumpUntil(() -> player.hasError, 10000));
+        assertTrue(AppRun.pumpUntil(() -> player.playbackStarted, 10000));
         assertTrue(player.server2Selected);
         assertEquals(View.GONE, control(player, R.id.exo_error_layout).getVisibility());
     }

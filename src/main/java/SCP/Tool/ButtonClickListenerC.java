@@ -12,10 +12,10 @@ public class ButtonClickListenerC implements View.OnClickListener {
 
     private final int index;
     private final ImageView imageView;
-    final LiveActivity.BouquetGridAdapter activity;
+    final LiveActivity.BouquetGridAdapter owner;
 
-    public ButtonClickListenerC(LiveActivity.BouquetGridAdapter activity, ImageView img, int index) {
-        this.activity = activity;
+    public ButtonClickListenerC(LiveActivity.BouquetGridAdapter owner, ImageView img, int index) {
+        this.owner = owner;
         this.imageView = img;
         this.index = index;
     }
@@ -23,12 +23,12 @@ public class ButtonClickListenerC implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
 
-        LiveActivity.BouquetGridAdapter.getActivity(activity).vibrate();
-        LiveActivity.BouquetGridAdapter.getActivity(activity)._Button(imageView);    
+        LiveActivity.BouquetGridAdapter.getActivity(owner).vibrate();
+        LiveActivity.BouquetGridAdapter.getActivity(owner)._Button(imageView);    
         try {
             // Reads the activity's bouquetItems, not the adapter's list, so both must line up by
             // index.
-            LiveActivity.BouquetGridAdapter.getActivity(activity).openPlayer(LiveActivity.BouquetGridAdapter.getActivity(activity).bouquetItems, index);
+            LiveActivity.BouquetGridAdapter.getActivity(owner).openPlayer(LiveActivity.BouquetGridAdapter.getActivity(owner).bouquetItems, index);
         } catch(Exception e) {
             
         }

@@ -12,10 +12,10 @@ public class ButtonClickListenerE implements View.OnClickListener {
 
     private final int index;
     private final ImageView imageView;
-    final LiveActivity.CategoryGridAdapter activity;
+    final LiveActivity.CategoryGridAdapter owner;
 
-    public ButtonClickListenerE(LiveActivity.CategoryGridAdapter activity, ImageView img, int index) {
-        this.activity = activity;
+    public ButtonClickListenerE(LiveActivity.CategoryGridAdapter owner, ImageView img, int index) {
+        this.owner = owner;
         this.imageView = img;
         this.index = index;
     }
@@ -23,12 +23,12 @@ public class ButtonClickListenerE implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
 
-        LiveActivity.CategoryGridAdapter.getActivity(activity).vibrate();
-        LiveActivity.CategoryGridAdapter.getActivity(activity)._Button(imageView);    
+        LiveActivity.CategoryGridAdapter.getActivity(owner).vibrate();
+        LiveActivity.CategoryGridAdapter.getActivity(owner)._Button(imageView);    
         try {
             // Reads the activity's categoryItems, not the adapter's list, so both must line up by
             // index.
-            LiveActivity.CategoryGridAdapter.getActivity(activity).openPlayer(LiveActivity.CategoryGridAdapter.getActivity(activity).categoryItems, index);
+            LiveActivity.CategoryGridAdapter.getActivity(owner).openPlayer(LiveActivity.CategoryGridAdapter.getActivity(owner).categoryItems, index);
         } catch(Exception e) {
             
         }

@@ -12,10 +12,10 @@ public class ButtonClickListenerG implements View.OnClickListener {
 
     private final int index;
     private final ImageView imageView;
-    final LiveActivity.CountryGridAdapter activity;
+    final LiveActivity.CountryGridAdapter owner;
 
-    public ButtonClickListenerG(LiveActivity.CountryGridAdapter activity, ImageView img, int index) {
-        this.activity = activity;
+    public ButtonClickListenerG(LiveActivity.CountryGridAdapter owner, ImageView img, int index) {
+        this.owner = owner;
         this.imageView = img;
         this.index = index;
     }
@@ -23,12 +23,12 @@ public class ButtonClickListenerG implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
 
-        LiveActivity.CountryGridAdapter.getActivity(activity).vibrate();
-        LiveActivity.CountryGridAdapter.getActivity(activity)._Button(imageView);    
+        LiveActivity.CountryGridAdapter.getActivity(owner).vibrate();
+        LiveActivity.CountryGridAdapter.getActivity(owner)._Button(imageView);    
         try {
             // Reads the activity's countryItems, not the adapter's list, so both must line up by
             // index.
-            LiveActivity.CountryGridAdapter.getActivity(activity).openPlayer(LiveActivity.CountryGridAdapter.getActivity(activity).countryItems, index);
+            LiveActivity.CountryGridAdapter.getActivity(owner).openPlayer(LiveActivity.CountryGridAdapter.getActivity(owner).countryItems, index);
         } catch(Exception e) {
             
         }

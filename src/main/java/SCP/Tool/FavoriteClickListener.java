@@ -12,50 +12,50 @@ import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
  */
 public class FavoriteClickListener implements View.OnClickListener {
 
-    final MediaPlayerActivity.OptionMenuAdapter activity;
+    final MediaPlayerActivity.OptionMenuAdapter owner;
 
     private final LinearLayout layout;
 
-    public FavoriteClickListener(MediaPlayerActivity.OptionMenuAdapter activity, LinearLayout layout) {
-        this.activity = activity;
+    public FavoriteClickListener(MediaPlayerActivity.OptionMenuAdapter owner, LinearLayout layout) {
+        this.owner = owner;
         this.layout = layout;
     }
 
     @Override
     public void onClick(View v) {
 
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).vibrate();
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(activity)._Button(layout);
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).vibrate();
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner)._Button(layout);
 
-        if (MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).isFavourite) {
+        if (MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).isFavourite) {
 
             // commit() writes synchronously, so the removal is stored before observers are
             // notified.
-            MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).favouritePrefs.edit().remove(MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).channelId).commit();
+            MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).favouritePrefs.edit().remove(MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).channelId).commit();
 
             // Any new value signals observers that favourites changed. The number itself carries
             // no meaning.
             ObservableSetting.instance.setValue(String.valueOf((long) ToastHelper.getRandom(0, 99)));
 
-            MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).isFavourite = false;
+            MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).isFavourite = false;
 
-            ToastHelper.showMessage(MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).getApplicationContext(), "تم إزالة القناة من المفضلة");
+            ToastHelper.showMessage(MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).getApplicationContext(), "تم إزالة القناة من المفضلة");
 
         } else {
 
             // The new favourite id is the stored "favID" plus one, for example 4 gives 5.0.
             // "favID" must hold a number, because an empty default cannot be parsed.
-            MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).saveFavourite(0, LiveActivity.sharedValue, Double.parseDouble(MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).favouritePrefs.getString("favID", "")) + 1);
+            MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).saveFavourite(0, LiveActivity.sharedValue, Double.parseDouble(MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1);
 
             ObservableSetting.instance.setValue(String.valueOf((long) ToastHelper.getRandom(0, 99)));
 
-            MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).isFavourite = true;
+            MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).isFavourite = true;
 
-            ToastHelper.showMessage(MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).getApplicationContext(), "تم إضافة القناة إلى المفضلة");
+            ToastHelper.showMessage(MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).getApplicationContext(), "تم إضافة القناة إلى المفضلة");
 
         }
 
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).powerMenu.dismiss();
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).powerMenu.dismiss();
 
     }
 

@@ -13,10 +13,10 @@ public class FavoriteToggleListenerE implements View.OnClickListener {
 
     private final int index;
     private final ExpressView favView;
-    final LiveActivity.CategoryGridAdapter activity;
+    final LiveActivity.CategoryGridAdapter owner;
 
-    public FavoriteToggleListenerE(LiveActivity.CategoryGridAdapter activity, int index, ExpressView view) {
-        this.activity=activity;
+    public FavoriteToggleListenerE(LiveActivity.CategoryGridAdapter owner, int index, ExpressView view) {
+        this.owner=owner;
         this.index = index;
         this.favView = view;
     }
@@ -24,15 +24,15 @@ public class FavoriteToggleListenerE implements View.OnClickListener {
     @Override
     public void onClick(View U) {
         // The channel's favourite state is the presence of its chaineID key in favouritePrefs.
-        if(LiveActivity.CategoryGridAdapter.getActivity(activity).favouritePrefs.contains(activity.items.get((int)index).get("chaineID").toString())){
-                    LiveActivity.CategoryGridAdapter.getActivity(activity).favouritePrefs.edit().remove(activity.items.get((int)index).get("chaineID").toString()).commit();
+        if(LiveActivity.CategoryGridAdapter.getActivity(owner).favouritePrefs.contains(owner.items.get((int)index).get("chaineID").toString())){
+                    LiveActivity.CategoryGridAdapter.getActivity(owner).favouritePrefs.edit().remove(owner.items.get((int)index).get("chaineID").toString()).commit();
                     favView.setChecked(false);
                 } else {
                     // The new id is the stored favID plus one, so favID "-1" gives 0.
-                    LiveActivity.CategoryGridAdapter.getActivity(activity).saveFavourite(LiveActivity.CategoryGridAdapter.getActivity(activity).selectedTitleTwo, Double.parseDouble(LiveActivity.CategoryGridAdapter.getActivity(activity).favouritePrefs.getString("favID", "")) + 1.0,(int) index,  activity.items);
+                    LiveActivity.CategoryGridAdapter.getActivity(owner).saveFavourite(LiveActivity.CategoryGridAdapter.getActivity(owner).selectedTitleTwo, Double.parseDouble(LiveActivity.CategoryGridAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1.0,(int) index,  owner.items);
                     favView.setChecked(true);
                 }
                 // Reloads the favourites tab so it matches the new state.
-                LiveActivity.CategoryGridAdapter.getActivity(activity).loadCachedTabItems((double) (4), (double) (0));
+                LiveActivity.CategoryGridAdapter.getActivity(owner).loadCachedTabItems((double) (4), (double) (0));
     }
 }

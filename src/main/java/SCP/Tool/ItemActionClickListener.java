@@ -11,31 +11,31 @@ import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
  */
 public class ItemActionClickListener implements View.OnClickListener {
 
-    final MediaPlayerActivity.OptionMenuAdapter activity;
+    final MediaPlayerActivity.OptionMenuAdapter owner;
 
     private final LinearLayout layout;
 
-    public ItemActionClickListener(MediaPlayerActivity.OptionMenuAdapter activity, LinearLayout layout) {
-        this.activity = activity;
+    public ItemActionClickListener(MediaPlayerActivity.OptionMenuAdapter owner, LinearLayout layout) {
+        this.owner = owner;
         this.layout = layout;
     }
 
     @Override
     public void onClick(View v) {
 
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).vibrate();
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(activity)._Button(layout);
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).vibrate();
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner)._Button(layout);
 
         try {
 
             // Any exception from sharing is swallowed so the popup is still dismissed afterwards.
-            MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).shareChannel(MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).channelTitle, InitializationActivity.telegramGroup);
+            MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).shareChannel(MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).channelTitle, InitializationActivity.telegramGroup);
 
         } catch (Exception e) {
             // sharing failure is ignored
         }
 
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).powerMenu.dismiss();
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).powerMenu.dismiss();
 
     }
 

@@ -12,10 +12,10 @@ public class ListItemClickListenerB implements View.OnClickListener {
 
     private final int index;
     private final ImageView imageView;
-    final LiveActivity.BouquetMenuAdapter activity;
+    final LiveActivity.BouquetMenuAdapter owner;
 
-    public ListItemClickListenerB(LiveActivity.BouquetMenuAdapter activity, ImageView img, int index) {
-        this.activity=activity;
+    public ListItemClickListenerB(LiveActivity.BouquetMenuAdapter owner, ImageView img, int index) {
+        this.owner=owner;
         this.imageView = img;
         this.index = index;
     }
@@ -23,19 +23,19 @@ public class ListItemClickListenerB implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
 
-        LiveActivity.BouquetMenuAdapter.getActivity(activity).vibrate();
-        LiveActivity.BouquetMenuAdapter.getActivity(activity)._Button(imageView);    
+        LiveActivity.BouquetMenuAdapter.getActivity(owner).vibrate();
+        LiveActivity.BouquetMenuAdapter.getActivity(owner)._Button(imageView);    
         try {
             // Rows without contentID cannot be loaded, so they are ignored.
-            if (LiveActivity.BouquetMenuAdapter.getActivity(activity).bouquetMenuItems.get((int)index).containsKey("contentID")) {
+            if (LiveActivity.BouquetMenuAdapter.getActivity(owner).bouquetMenuItems.get((int)index).containsKey("contentID")) {
                 // Tab 0 is the bouquet list; contentID is stored as text or a number and read as a
                 // double.
-                LiveActivity.BouquetMenuAdapter.getActivity(activity).loadCachedTabItems((double) (0), Double.parseDouble(LiveActivity.BouquetMenuAdapter.getActivity(activity).bouquetMenuItems.get((int)index).get("contentID").toString()));     
-                LiveActivity.BouquetMenuAdapter.getActivity(activity).setChannelTitle(LiveActivity.BouquetMenuAdapter.getActivity(activity).bouquetMenuItems.get((int)index).get("title").toString());     
+                LiveActivity.BouquetMenuAdapter.getActivity(owner).loadCachedTabItems((double) (0), Double.parseDouble(LiveActivity.BouquetMenuAdapter.getActivity(owner).bouquetMenuItems.get((int)index).get("contentID").toString()));     
+                LiveActivity.BouquetMenuAdapter.getActivity(owner).setChannelTitle(LiveActivity.BouquetMenuAdapter.getActivity(owner).bouquetMenuItems.get((int)index).get("title").toString());     
                 // Set before the redraw so the new row draws as selected.
-                LiveActivity.BouquetMenuAdapter.getActivity(activity).selectedPosition = index;
+                LiveActivity.BouquetMenuAdapter.getActivity(owner).selectedPosition = index;
                 // Redraws every row so the old one loses its selected look.
-                activity.notifyDataSetChanged();
+                owner.notifyDataSetChanged();
             }
         } catch(Exception e) {
             

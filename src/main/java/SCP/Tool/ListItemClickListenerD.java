@@ -13,10 +13,10 @@ public class ListItemClickListenerD implements View.OnClickListener {
 
     private final int index;
     private final ImageView imageView;
-    final LiveActivity.CategoryMenuAdapter activity;
+    final LiveActivity.CategoryMenuAdapter owner;
 
-    public ListItemClickListenerD(LiveActivity.CategoryMenuAdapter activity, ImageView img, int index) {
-        this.activity=activity;
+    public ListItemClickListenerD(LiveActivity.CategoryMenuAdapter owner, ImageView img, int index) {
+        this.owner=owner;
         this.imageView = img;
         this.index = index;
     }
@@ -24,19 +24,19 @@ public class ListItemClickListenerD implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
 
-        LiveActivity.CategoryMenuAdapter.getActivity(activity).vibrate();
-        LiveActivity.CategoryMenuAdapter.getActivity(activity)._Button(imageView);    
+        LiveActivity.CategoryMenuAdapter.getActivity(owner).vibrate();
+        LiveActivity.CategoryMenuAdapter.getActivity(owner)._Button(imageView);    
         try {
             // Rows without contentID cannot be loaded, so they are ignored.
-            if (LiveActivity.CategoryMenuAdapter.getActivity(activity).categoryMenuItems.get((int)index).containsKey("contentID")) {
+            if (LiveActivity.CategoryMenuAdapter.getActivity(owner).categoryMenuItems.get((int)index).containsKey("contentID")) {
                 // Tab 1 is the category list; contentID is stored as text or a number and read as
                 // a double.
-                LiveActivity.CategoryMenuAdapter.getActivity(activity).loadCachedTabItems((double) (1), Double.parseDouble(LiveActivity.CategoryMenuAdapter.getActivity(activity).categoryMenuItems.get((int)index).get("contentID").toString()));     
-                LiveActivity.CategoryMenuAdapter.getActivity(activity).setChannelTitle(LiveActivity.CategoryMenuAdapter.getActivity(activity).categoryMenuItems.get((int)index).get("title").toString());     
+                LiveActivity.CategoryMenuAdapter.getActivity(owner).loadCachedTabItems((double) (1), Double.parseDouble(LiveActivity.CategoryMenuAdapter.getActivity(owner).categoryMenuItems.get((int)index).get("contentID").toString()));     
+                LiveActivity.CategoryMenuAdapter.getActivity(owner).setChannelTitle(LiveActivity.CategoryMenuAdapter.getActivity(owner).categoryMenuItems.get((int)index).get("title").toString());     
                 // Set before the redraw so the new row draws as selected.
-                LiveActivity.CategoryMenuAdapter.getActivity(activity).selectedPosition = index;
+                LiveActivity.CategoryMenuAdapter.getActivity(owner).selectedPosition = index;
                 // Redraws every row so the old one loses its selected look.
-                activity.notifyDataSetChanged();
+                owner.notifyDataSetChanged();
             }
         } catch(Exception e) {
             

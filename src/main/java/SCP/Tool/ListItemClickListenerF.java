@@ -12,10 +12,10 @@ public class ListItemClickListenerF implements View.OnClickListener {
 
     private final int index;
     private final ImageView imageView;
-    final LiveActivity.CountryMenuAdapter activity;
+    final LiveActivity.CountryMenuAdapter owner;
 
-    public ListItemClickListenerF(LiveActivity.CountryMenuAdapter activity, ImageView img, int index) {
-        this.activity=activity;
+    public ListItemClickListenerF(LiveActivity.CountryMenuAdapter owner, ImageView img, int index) {
+        this.owner=owner;
         this.imageView = img;
         this.index = index;
     }
@@ -23,19 +23,19 @@ public class ListItemClickListenerF implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
 
-        LiveActivity.CountryMenuAdapter.getActivity(activity).vibrate();
-        LiveActivity.CountryMenuAdapter.getActivity(activity)._Button(imageView);    
+        LiveActivity.CountryMenuAdapter.getActivity(owner).vibrate();
+        LiveActivity.CountryMenuAdapter.getActivity(owner)._Button(imageView);    
         try {
             // Rows without contentID cannot be loaded, so they are ignored.
-            if (LiveActivity.CountryMenuAdapter.getActivity(activity).countryMenuItems.get((int)index).containsKey("contentID")) {
+            if (LiveActivity.CountryMenuAdapter.getActivity(owner).countryMenuItems.get((int)index).containsKey("contentID")) {
                 // Tab 2 is the country list; contentID is stored as text or a number and read as a
                 // double.
-                LiveActivity.CountryMenuAdapter.getActivity(activity).loadCachedTabItems((double) (2), Double.parseDouble(LiveActivity.CountryMenuAdapter.getActivity(activity).countryMenuItems.get((int)index).get("contentID").toString()));     
-                LiveActivity.CountryMenuAdapter.getActivity(activity).setChannelTitle(LiveActivity.CountryMenuAdapter.getActivity(activity).countryMenuItems.get((int)index).get("title").toString());     
+                LiveActivity.CountryMenuAdapter.getActivity(owner).loadCachedTabItems((double) (2), Double.parseDouble(LiveActivity.CountryMenuAdapter.getActivity(owner).countryMenuItems.get((int)index).get("contentID").toString()));     
+                LiveActivity.CountryMenuAdapter.getActivity(owner).setChannelTitle(LiveActivity.CountryMenuAdapter.getActivity(owner).countryMenuItems.get((int)index).get("title").toString());     
                 // Set before the redraw so the new row draws as selected.
-                LiveActivity.CountryMenuAdapter.getActivity(activity).selectedPosition = index;
+                LiveActivity.CountryMenuAdapter.getActivity(owner).selectedPosition = index;
                 // Redraws every row so the old one loses its selected look.
-                activity.notifyDataSetChanged();
+                owner.notifyDataSetChanged();
             }
         } catch(Exception e) {
             

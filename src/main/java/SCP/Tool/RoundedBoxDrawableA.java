@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class RoundedBoxDrawableA extends GradientDrawable {
 
-    final LiveActivity.FavouriteAdapter activity;
+    final LiveActivity.FavouriteAdapter owner;
 
-    public RoundedBoxDrawableA(LiveActivity.FavouriteAdapter activity) {
-        this.activity = activity;
+    public RoundedBoxDrawableA(LiveActivity.FavouriteAdapter owner) {
+        this.owner = owner;
     }
 
     /**

@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class RoundedBoxDrawableC extends GradientDrawable {
 
-    final LiveActivity.BouquetMenuAdapter activity;
+    final LiveActivity.BouquetMenuAdapter owner;
 
-    public RoundedBoxDrawableC(LiveActivity.BouquetMenuAdapter activity) {
-        this.activity = activity;
+    public RoundedBoxDrawableC(LiveActivity.BouquetMenuAdapter owner) {
+        this.owner = owner;
     }
 
     public GradientDrawable applyCornerStyle(int r1, int solidColor) {

@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class RoundedBoxDrawableD extends GradientDrawable {
 
-    final LiveActivity.BouquetMenuAdapter activity;
+    final LiveActivity.BouquetMenuAdapter owner;
 
-    public RoundedBoxDrawableD(LiveActivity.BouquetMenuAdapter activity) {
-        this.activity = activity;
+    public RoundedBoxDrawableD(LiveActivity.BouquetMenuAdapter owner) {
+        this.owner = owner;
     }
 
     public GradientDrawable applyCornerStyle(int r1, int solidColor) {

@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class RoundedBoxDrawableF extends GradientDrawable {
 
-    final LiveActivity.CategoryMenuAdapter activity;
+    final LiveActivity.CategoryMenuAdapter owner;
 
-    public RoundedBoxDrawableF(LiveActivity.CategoryMenuAdapter activity) {
-        this.activity = activity;
+    public RoundedBoxDrawableF(LiveActivity.CategoryMenuAdapter owner) {
+        this.owner = owner;
     }
 
     public GradientDrawable applyCornerStyle(int r1, int solidColor) {

@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class RoundedBoxDrawableH extends GradientDrawable {
 
-    final LiveActivity.CategoryMenuAdapter activity;
+    final LiveActivity.CategoryMenuAdapter owner;
 
-    public RoundedBoxDrawableH(LiveActivity.CategoryMenuAdapter activity) {
-        this.activity = activity;
+    public RoundedBoxDrawableH(LiveActivity.CategoryMenuAdapter owner) {
+        this.owner = owner;
     }
 
     public GradientDrawable applyCornerStyle(int r1, int solidColor) {

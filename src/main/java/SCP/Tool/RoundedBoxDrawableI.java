@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class RoundedBoxDrawableI extends GradientDrawable {
 
-    final LiveActivity.CategoryMenuAdapter activity;
+    final LiveActivity.CategoryMenuAdapter owner;
 
-    public RoundedBoxDrawableI(LiveActivity.CategoryMenuAdapter activity) {
-        this.activity = activity;
+    public RoundedBoxDrawableI(LiveActivity.CategoryMenuAdapter owner) {
+        this.owner = owner;
     }
 
     public GradientDrawable applyCornerStyle(int r1, int solidColor) {

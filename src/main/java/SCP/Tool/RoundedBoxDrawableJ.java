@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class RoundedBoxDrawableJ extends GradientDrawable {
 
-    final LiveActivity.CountryMenuAdapter activity;
+    final LiveActivity.CountryMenuAdapter owner;
 
-    public RoundedBoxDrawableJ(LiveActivity.CountryMenuAdapter activity) {
-        this.activity = activity;
+    public RoundedBoxDrawableJ(LiveActivity.CountryMenuAdapter owner) {
+        this.owner = owner;
     }
 
     public GradientDrawable applyCornerStyle(int r1, int solidColor) {

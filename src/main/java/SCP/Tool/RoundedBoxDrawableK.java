@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class RoundedBoxDrawableK extends GradientDrawable {
 
-    final LiveActivity.CountryMenuAdapter activity;
+    final LiveActivity.CountryMenuAdapter owner;
 
-    public RoundedBoxDrawableK(LiveActivity.CountryMenuAdapter activity) {
-        this.activity = activity;
+    public RoundedBoxDrawableK(LiveActivity.CountryMenuAdapter owner) {
+        this.owner = owner;
     }
 
     public GradientDrawable applyCornerStyle(int r1, int solidColor) {

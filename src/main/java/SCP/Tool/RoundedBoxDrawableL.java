@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class RoundedBoxDrawableL extends GradientDrawable {
 
-    final LiveActivity.CountryMenuAdapter activity;
+    final LiveActivity.CountryMenuAdapter owner;
 
-    public RoundedBoxDrawableL(LiveActivity.CountryMenuAdapter activity) {
-        this.activity = activity;
+    public RoundedBoxDrawableL(LiveActivity.CountryMenuAdapter owner) {
+        this.owner = owner;
     }
 
     public GradientDrawable applyCornerStyle(int r1, int solidColor) {

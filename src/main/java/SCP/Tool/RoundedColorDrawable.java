@@ -10,10 +10,10 @@ import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
  */
 public class RoundedColorDrawable extends GradientDrawable {
 
-    final MediaPlayerActivity.OptionMenuAdapter activity;
+    final MediaPlayerActivity.OptionMenuAdapter owner;
 
-    public RoundedColorDrawable(MediaPlayerActivity.OptionMenuAdapter activity) {
-        this.activity = activity;
+    public RoundedColorDrawable(MediaPlayerActivity.OptionMenuAdapter owner) {
+        this.owner = owner;
     }
 
     public GradientDrawable applyCornerAndColor(int radius, int solidColor) {

@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
  */
 public class RoundedColorDrawable4 extends GradientDrawable {
 
-    final MediaPlayerActivity.OptionMenuAdapter activity;
+    final MediaPlayerActivity.OptionMenuAdapter owner;
 
-    public RoundedColorDrawable4(MediaPlayerActivity.OptionMenuAdapter activity) {
-        this.activity = activity;
+    public RoundedColorDrawable4(MediaPlayerActivity.OptionMenuAdapter owner) {
+        this.owner = owner;
     }
 
     public GradientDrawable applyCornerAndColor(int radius, int solidColor) {

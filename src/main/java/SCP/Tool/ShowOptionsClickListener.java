@@ -10,26 +10,26 @@ import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
  */
 public class ShowOptionsClickListener implements View.OnClickListener {
 
-    final MediaPlayerActivity.OptionMenuAdapter activity;
+    final MediaPlayerActivity.OptionMenuAdapter owner;
 
     private final LinearLayout layout;
 
-    public ShowOptionsClickListener(MediaPlayerActivity.OptionMenuAdapter activity, LinearLayout layout) {
-        this.activity = activity;
+    public ShowOptionsClickListener(MediaPlayerActivity.OptionMenuAdapter owner, LinearLayout layout) {
+        this.owner = owner;
         this.layout = layout;
     }
 
     @Override
     public void onClick(View v) {
 
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).vibrate();
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(activity)._Button(layout);
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).vibrate();
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner)._Button(layout);
 
         // The popup is dismissed before the dialog is shown so the two never overlap.
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).powerMenu.dismiss();
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).powerMenu.dismiss();
 
         FeedbackDialogFragment dialog = new FeedbackDialogFragment();
-        dialog.show(MediaPlayerActivity.OptionMenuAdapter.getActivity(activity).getSupportFragmentManager(), "1");
+        dialog.show(MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).getSupportFragmentManager(), "1");
 
     }
 

@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class StrokedBoxDrawableA extends GradientDrawable {
 
-    final LiveActivity.FavouriteAdapter activity;
+    final LiveActivity.FavouriteAdapter owner;
 
-    public StrokedBoxDrawableA(LiveActivity.FavouriteAdapter activity) {
-        this.activity = activity;
+    public StrokedBoxDrawableA(LiveActivity.FavouriteAdapter owner) {
+        this.owner = owner;
     }
 
     /**

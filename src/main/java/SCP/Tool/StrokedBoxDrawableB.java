@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class StrokedBoxDrawableB extends GradientDrawable {
 
-    final LiveActivity.BouquetGridAdapter activity;
+    final LiveActivity.BouquetGridAdapter owner;
 
-    public StrokedBoxDrawableB(LiveActivity.BouquetGridAdapter activity) {
-        this.activity = activity;
+    public StrokedBoxDrawableB(LiveActivity.BouquetGridAdapter owner) {
+        this.owner = owner;
     }
 
     /**

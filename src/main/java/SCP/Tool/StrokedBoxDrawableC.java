@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class StrokedBoxDrawableC extends GradientDrawable {
 
-    final LiveActivity.CategoryGridAdapter activity;
+    final LiveActivity.CategoryGridAdapter owner;
 
-    public StrokedBoxDrawableC(LiveActivity.CategoryGridAdapter activity) {
-        this.activity = activity;
+    public StrokedBoxDrawableC(LiveActivity.CategoryGridAdapter owner) {
+        this.owner = owner;
     }
 
     /**

@@ -9,10 +9,10 @@ import com.dranefen.DramaShowTVv1.LiveActivity;
  */
 public class StrokedBoxDrawableD extends GradientDrawable {
 
-    final LiveActivity.CountryGridAdapter activity;
+    final LiveActivity.CountryGridAdapter owner;
 
-    public StrokedBoxDrawableD(LiveActivity.CountryGridAdapter activity) {
-        this.activity = activity;
+    public StrokedBoxDrawableD(LiveActivity.CountryGridAdapter owner) {
+        this.owner = owner;
     }
 
     /**

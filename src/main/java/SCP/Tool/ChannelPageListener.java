@@ -38,7 +38,7 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
 		activity.channelTitle.setSelected(true);
 		// Only runs after the matches tab was opened once; it restores the title button as the
 		// active pill and shows the trending list again.
-		if (activity.listReady) {
+		if (activity.matchesTabOpen) {
 			GradientDrawable pillShape1 = new GradientDrawable();
 			// The density is cut to an int, so on a 2.75 screen it becomes 2 and a 25 dp radius
 			// draws as 50 px.

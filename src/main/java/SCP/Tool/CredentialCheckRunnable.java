@@ -26,11 +26,11 @@ public class CredentialCheckRunnable implements java.lang.Runnable {
 			task.activity.refreshTask.cancel();
 			try {
 				// Join the three cached JSON arrays into a single array
-				task.activity.lastTitle = task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x6")).substring((int)(0), (int)(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x6")).lastIndexOf("]"))).concat(",".concat(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x5")).substring((int)(1))));
-				task.activity.lastTitle = task.activity.lastTitle.substring((int)(0), (int)(task.activity.lastTitle.lastIndexOf("]"))).concat(",".concat(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x4")).substring((int)(1))));
+				task.activity.mergedChannelsJson = task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x6")).substring((int)(0), (int)(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x6")).lastIndexOf("]"))).concat(",".concat(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x5")).substring((int)(1))));
+				task.activity.mergedChannelsJson = task.activity.mergedChannelsJson.substring((int)(0), (int)(task.activity.mergedChannelsJson.lastIndexOf("]"))).concat(",".concat(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x4")).substring((int)(1))));
 				// Any read or parse failure lands in the outer catch, hides the trending list and
 				// skips loading tabs.
-				task.activity.allChannels = new Gson().fromJson(task.activity.lastTitle, new ChannelCacheType(this).getType());
+				task.activity.allChannels = new Gson().fromJson(task.activity.mergedChannelsJson, new ChannelCacheType(this).getType());
 				task.activity.tempFile = new File(task.activity.getCacheDir(), "p0000x0");
 				task.activity.tempWriter = null;
 				try {

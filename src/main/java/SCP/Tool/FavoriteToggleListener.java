@@ -33,7 +33,7 @@ public class FavoriteToggleListener implements View.OnClickListener {
         } else {
             // The next favourite id is the stored "favID" plus one; a missing or non-numeric
             // "favID" makes parseDouble throw.
-            LiveActivity.CountryGridAdapter.getActivity(owner).saveFavourite(LiveActivity.CountryGridAdapter.getActivity(owner).selectedTitleThree, Double.parseDouble(LiveActivity.CountryGridAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1, position, owner.items);
+            LiveActivity.CountryGridAdapter.getActivity(owner).saveFavourite(LiveActivity.CountryGridAdapter.getActivity(owner).selectedCountryTitle, Double.parseDouble(LiveActivity.CountryGridAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1, position, owner.items);
             favoriteView.setChecked(true);
         }
         // Reloads the cached tab items after either branch so the list reflects the toggle.

@@ -29,7 +29,7 @@ public class FavoriteToggleListenerC implements View.OnClickListener {
                     favView.setChecked(false);
                 } else {
                     // The new id is the stored favID plus one, so favID "-1" gives 0.
-                    LiveActivity.BouquetGridAdapter.getActivity(owner).saveFavourite(LiveActivity.BouquetGridAdapter.getActivity(owner).selectedTitleOne, Double.parseDouble(LiveActivity.BouquetGridAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1.0,(int) index,  owner.items);
+                    LiveActivity.BouquetGridAdapter.getActivity(owner).saveFavourite(LiveActivity.BouquetGridAdapter.getActivity(owner).selectedBouquetTitle, Double.parseDouble(LiveActivity.BouquetGridAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1.0,(int) index,  owner.items);
                     favView.setChecked(true);
                 }
                 // Reloads the favourites tab so it matches the new state.

@@ -29,7 +29,7 @@ public class FavoriteToggleListenerE implements View.OnClickListener {
                     favView.setChecked(false);
                 } else {
                     // The new id is the stored favID plus one, so favID "-1" gives 0.
-                    LiveActivity.CategoryGridAdapter.getActivity(owner).saveFavourite(LiveActivity.CategoryGridAdapter.getActivity(owner).selectedTitleTwo, Double.parseDouble(LiveActivity.CategoryGridAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1.0,(int) index,  owner.items);
+                    LiveActivity.CategoryGridAdapter.getActivity(owner).saveFavourite(LiveActivity.CategoryGridAdapter.getActivity(owner).selectedCategoryTitle, Double.parseDouble(LiveActivity.CategoryGridAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1.0,(int) index,  owner.items);
                     favView.setChecked(true);
                 }
                 // Reloads the favourites tab so it matches the new state.

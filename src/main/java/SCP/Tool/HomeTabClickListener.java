@@ -65,9 +65,9 @@ public class HomeTabClickListener implements android.view.View.OnClickListener {
 		// Deselecting stops the title marquee while matches are shown.
 		activity.channelTitle.setSelected(false);
 		// Marks matches as opened so later page changes restore the trending view.
-		activity.listReady = true;
+		activity.matchesTabOpen = true;
 		// Once loaded, the list is reused; otherwise a spinner shows until the callback returns.
-		if (activity.homeLoaded) {
+		if (activity.matchesListLoaded) {
 			activity.trendingList.setVisibility(View.GONE);
 			activity.matchesList.setVisibility(View.VISIBLE);
 		}

@@ -63,7 +63,7 @@ public class LinkFilterCacheWriter implements RequestParams.ResponseCallback {
 			activity.loadCachedTabItems(2,0);
 			
             activity.dataPrefs.edit().putString("u00004xid", MainActivity.configValueL).commit();
-            activity.matchesLoaded = true;
+            activity.countryItemsLoaded = true;
 
             // The progress view is hidden only once both this load and the country menu load have
             // finished. Whichever finishes first leaves it visible.

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 /**
  * Same as LinkFilterCacheWriter, but for categoryItems, cache file "p0000x5" and tab 1. It also
- * sets menuOpened.
+ * sets categoryItemsLoaded.
  */
 public class LinkFilterCacheWriter2 implements RequestParams.ResponseCallback {
     public LinkFilterCacheWriter2(LiveActivity host) {
@@ -61,7 +61,7 @@ public class LinkFilterCacheWriter2 implements RequestParams.ResponseCallback {
             // Tab 1 reloads after the cache write, so it sees the updated list.
             activity.loadCachedTab(1);
 			activity.loadCachedTabItems(1,0);
-			activity.menuOpened = true;
+			activity.categoryItemsLoaded = true;
             activity.dataPrefs.edit().putString("u00005xid", MainActivity.configValueM).commit();
 
             // The progress view is hidden only if the category menu has already loaded.

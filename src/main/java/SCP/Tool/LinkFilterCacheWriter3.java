@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /**
- * Same filter for bouquetItems, cache file "p0000x6" and tab 0. It also sets headerCollapsed.
+ * Same filter for bouquetItems, cache file "p0000x6" and tab 0. It also sets bouquetItemsLoaded.
  */
 public class LinkFilterCacheWriter3 implements RequestParams.ResponseCallback {
     public LinkFilterCacheWriter3(LiveActivity host) {
@@ -60,7 +60,7 @@ public class LinkFilterCacheWriter3 implements RequestParams.ResponseCallback {
             // Tab 0 reloads after the cache is written.
             activity.loadCachedTab(0);
 			activity.loadCachedTabItems(0,0);
-			activity.headerCollapsed = true;
+			activity.bouquetItemsLoaded = true;
             activity.dataPrefs.edit().putString("u00006xid", MainActivity.configValueN).commit();
 
             // The progress view is hidden only when the bouquet menu has also loaded.

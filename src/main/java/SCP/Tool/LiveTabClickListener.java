@@ -27,7 +27,7 @@ public class LiveTabClickListener implements View.OnClickListener {
         activity.vibrate();
         activity._Button(activity.channelTitle);
         // Cleared so a matches load that finishes later leaves the trending list in view.
-        activity.listReady = false;
+        activity.matchesTabOpen = false;
         // Make List Tabs & Buttons
         GradientDrawable shape630 = new GradientDrawable();
         // The cast truncates the density, so a 2.75 density gives a 2 px unit.

@@ -37,16 +37,16 @@ public class MatchesLoadCallback implements RequestParams.ResponseCallback {
         if (activity.isValidJson(new Gson().toJson(activity.matchItems))) {
             activity.matchesList.setAdapter(activity.new MatchAdapter(activity.matchItems));
             activity.matchesList.setLayoutManager(new LinearLayoutManager(activity));
-            activity.homeLoaded = true;
+            activity.matchesListLoaded = true;
             // The views are only switched if the matches tab is still the one chosen; otherwise
             // the list waits hidden.
-            if (activity.listReady) {
+            if (activity.matchesTabOpen) {
                 activity.trendingList.setVisibility(View.GONE);
                 activity.matchesList.setVisibility(View.VISIBLE);
                 activity.trendingProgress.setVisibility(View.GONE);
             }
         } else {
-            activity.homeLoaded = false;
+            activity.matchesListLoaded = false;
             ToastHelper.showMessage(activity.getApplicationContext(), "matchesError ");
         }
     }

@@ -23,19 +23,19 @@ public class OnlineStatusCacheWriter implements RequestParams.ResponseCallback {
     public void onSuccess(String tag, final String response, HashMap<String, Object> responseHeaders) {
         try {
             activity.countryMenuItems = new Gson().fromJson(response, new OnlineStatusListType(this).getType());
-            activity.trendingIndex = activity.countryMenuItems.size() - 1;
-            activity.trendingCount = activity.countryMenuItems.size();
-            for(int i = 0; i < activity.trendingCount; i++){
+            activity.countryMenuIndex = activity.countryMenuItems.size() - 1;
+            activity.countryMenuCount = activity.countryMenuItems.size();
+            for(int i = 0; i < activity.countryMenuCount; i++){
                 try {
                     // Walks from the last index down so removing an element never shifts the ones
                     // still to be checked.
-                    if (!activity.countryMenuItems.get((int) activity.trendingIndex).get("isOnline").toString().equals("true")) {
-                        activity.countryMenuItems.remove((int) activity.trendingIndex);
+                    if (!activity.countryMenuItems.get((int) activity.countryMenuIndex).get("isOnline").toString().equals("true")) {
+                        activity.countryMenuItems.remove((int) activity.countryMenuIndex);
                     }
-                    activity.trendingIndex--;
+                    activity.countryMenuIndex--;
                 } catch (Exception e0) {
-                    activity.countryMenuItems.remove((int) activity.trendingIndex);
-                    activity.trendingIndex--;
+                    activity.countryMenuItems.remove((int) activity.countryMenuIndex);
+                    activity.countryMenuIndex--;
                 }
             }
             // The file is overwritten, not appended, so it always holds only the latest filtered

@@ -23,18 +23,18 @@ public class OnlineStatusCacheWriter2 implements RequestParams.ResponseCallback 
     public void onSuccess(String tag, final String response, HashMap<String, Object> responseHeaders) {
         try {
             activity.categoryMenuItems = new Gson().fromJson(response, new OnlineStatusListType2(this).getType());
-            activity.recentIndex = activity.categoryMenuItems.size() - 1;
-            activity.recentCount = activity.categoryMenuItems.size();
-            for(int i = 0; i < activity.recentCount; i++){
+            activity.categoryMenuIndex = activity.categoryMenuItems.size() - 1;
+            activity.categoryMenuCount = activity.categoryMenuItems.size();
+            for(int i = 0; i < activity.categoryMenuCount; i++){
                 try {
                     // Reverse iteration keeps the remaining indexes valid after each removal.
-                    if (!activity.categoryMenuItems.get((int) activity.recentIndex).get("isOnline").toString().equals("true")) {
-                        activity.categoryMenuItems.remove((int) activity.recentIndex);
+                    if (!activity.categoryMenuItems.get((int) activity.categoryMenuIndex).get("isOnline").toString().equals("true")) {
+                        activity.categoryMenuItems.remove((int) activity.categoryMenuIndex);
                     }
-                    activity.recentIndex--;
+                    activity.categoryMenuIndex--;
                 } catch (Exception e0) {
-                    activity.categoryMenuItems.remove((int) activity.recentIndex);
-                    activity.recentIndex--;
+                    activity.categoryMenuItems.remove((int) activity.categoryMenuIndex);
+                    activity.categoryMenuIndex--;
                 }
             }
             // Overwrites "p0000x2" with the filtered list.

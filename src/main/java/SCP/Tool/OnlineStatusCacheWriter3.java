@@ -22,19 +22,19 @@ public class OnlineStatusCacheWriter3 implements RequestParams.ResponseCallback 
     public void onSuccess(String tag, final String response, HashMap<String, Object> responseHeaders) {
         try {
             activity.bouquetMenuItems = new Gson().fromJson(response, new OnlineStatusListType3(this).getType());
-            activity.pendingIndex = activity.bouquetMenuItems.size() - 1;
-            activity.pendingCount = activity.bouquetMenuItems.size();
-            for(int i = 0; i < activity.pendingCount; i++){
+            activity.bouquetMenuIndex = activity.bouquetMenuItems.size() - 1;
+            activity.bouquetMenuCount = activity.bouquetMenuItems.size();
+            for(int i = 0; i < activity.bouquetMenuCount; i++){
                 try {
                     // Backward traversal, so remove(i) leaves the indexes still to be checked
                     // unchanged.
-                    if (!activity.bouquetMenuItems.get((int) activity.pendingIndex).get("isOnline").toString().equals("true")) {
-                        activity.bouquetMenuItems.remove((int) activity.pendingIndex);
+                    if (!activity.bouquetMenuItems.get((int) activity.bouquetMenuIndex).get("isOnline").toString().equals("true")) {
+                        activity.bouquetMenuItems.remove((int) activity.bouquetMenuIndex);
                     }
-                    activity.pendingIndex--;
+                    activity.bouquetMenuIndex--;
                 } catch (Exception e0) {
-                    activity.bouquetMenuItems.remove((int) activity.pendingIndex);
-                    activity.pendingIndex--;
+                    activity.bouquetMenuItems.remove((int) activity.bouquetMenuIndex);
+                    activity.bouquetMenuIndex--;
                 }
             }
             // Cached list replaces any previous contents of "p0000x3".

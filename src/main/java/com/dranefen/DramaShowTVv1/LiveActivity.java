@@ -370,14 +370,14 @@ public class LiveActivity extends AppCompatActivity {
 	private boolean loginEventSent = false;
 	private boolean dataLoaded = false;
 	private boolean refreshPending = false;
-	public boolean homeLoaded = false;
+	public boolean matchesListLoaded = false;
 	public boolean countryLoaded = false;
 	public boolean categoryLoaded = false;
 	public boolean bouquetLoaded = false;
-	public boolean matchesLoaded = false;
-	public boolean menuOpened = false;
-	public boolean headerCollapsed = false;
-	public boolean listReady = false;
+	public boolean countryItemsLoaded = false;
+	public boolean categoryItemsLoaded = false;
+	public boolean bouquetItemsLoaded = false;
+	public boolean matchesTabOpen = false;
 	
 	// Number
 	
@@ -395,16 +395,16 @@ public class LiveActivity extends AppCompatActivity {
 	 * matches whole-number values.
 	 */
 	public double selectedPosition = 0;
-	public double trendingIndex = 0;
-	public double trendingCount = 0;
+	public double countryMenuIndex = 0;
+	public double countryMenuCount = 0;
 	public double countryIndex = 0;
 	public double countryCount = 0;
-	public double recentIndex = 0;
-	public double recentCount = 0;
+	public double categoryMenuIndex = 0;
+	public double categoryMenuCount = 0;
 	public double categoryIndex = 0;
 	public double categoryCount = 0;
-	public double pendingIndex = 0;
-	public double pendingCount = 0;
+	public double bouquetMenuIndex = 0;
+	public double bouquetMenuCount = 0;
 	public double bouquetIndex = 0;
 	public double bouquetCount = 0;
 	private double allIndex = 0;
@@ -417,11 +417,11 @@ public class LiveActivity extends AppCompatActivity {
 	private String linkKey = "";
 	private String uaKey = "";
 	public String pageHtml = "";
-	public String lastTitle = "";
+	public String mergedChannelsJson = "";
 	public String selectedName = "";
-	public String selectedTitleOne = "";
-	public String selectedTitleTwo = "";
-	public String selectedTitleThree = "";
+	public String selectedBouquetTitle = "";
+	public String selectedCategoryTitle = "";
+	public String selectedCountryTitle = "";
 	private String refKey = "";
 	
 	// Intent
@@ -1439,49 +1439,44 @@ public class LiveActivity extends AppCompatActivity {
 		bottomNav.getMenu().add(0, 2, 0, "الفئة").setIcon(R.drawable.category_ic_white);
 		bottomNav.getMenu().add(0, 3, 0, "الدولة").setIcon(R.drawable.country_ic_white);
 		bottomNav.getMenu().add(0, 4, 0, "المفضلة").setIcon(R.drawable.favourite_ic_white);
-		android.graphics.drawable.GradientDrawable _inpSrcDr=new android.graphics.drawable.GradientDrawable();
-		final int _px = (int) getApplicationContext().getResources().getDisplayMetrics().density;
-		_inpSrcDr.setColor(0xFFF5F6FA);
-		_inpSrcDr.setCornerRadius(_px*25);
-		android.widget.TextView _inpSrc=(android.widget.TextView) searchInput;
-		_inpSrc.setElevation(_px*1);
-		_inpSrc.setBackground(_inpSrcDr);
-		android.graphics.drawable.GradientDrawable amop=new android.graphics.drawable.GradientDrawable();
-		final int bpo = (int) getApplicationContext().getResources().getDisplayMetrics().density;
-		amop.setColor(0xFF2B5EDE);
+		android.graphics.drawable.GradientDrawable searchInputBackground=new android.graphics.drawable.GradientDrawable();
+		final int density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
+		searchInputBackground.setColor(0xFFF5F6FA);
+		searchInputBackground.setCornerRadius(density*25);
+		searchInput.setElevation(density*1);
+		searchInput.setBackground(searchInputBackground);
+		android.graphics.drawable.GradientDrawable topBarBackground=new android.graphics.drawable.GradientDrawable();
+		topBarBackground.setColor(0xFF2B5EDE);
 		// The corner array holds four x/y pairs in the order top-left, top-right, bottom-right,
 		// bottom-left. Only the bottom corners of the top bar are rounded.
-		amop.setCornerRadii(new float[]{
-			bpo*0,
-			bpo*0,
-			bpo*0,
-			bpo*0,
-			bpo*25,
-			bpo*25,
-			bpo*25,
-			bpo*25
+		topBarBackground.setCornerRadii(new float[]{
+			density*0,
+			density*0,
+			density*0,
+			density*0,
+			density*25,
+			density*25,
+			density*25,
+			density*25
 		});
-		android.widget.LinearLayout _lnSrc=(android.widget.LinearLayout) topNavbar;
-		_lnSrc.setElevation(bpo*0);
-		_lnSrc.setBackground(amop);
-		android.graphics.drawable.GradientDrawable lobs=new android.graphics.drawable.GradientDrawable();
-		final int _btn = (int) getApplicationContext().getResources().getDisplayMetrics().density;
-		lobs.setColor(0xFFF5F6FA);
+		topNavbar.setElevation(density*0);
+		topNavbar.setBackground(topBarBackground);
+		android.graphics.drawable.GradientDrawable titleButtonBackground=new android.graphics.drawable.GradientDrawable();
+		titleButtonBackground.setColor(0xFFF5F6FA);
 		// Rounds the top-left and bottom-right corners of the title button and leaves the other
 		// two square.
-		lobs.setCornerRadii(new float[]{
-			_btn*25,
-			_btn*25,
-			_btn*0,
-			_btn*0,
-			_btn*25,
-			_btn*25,
-			_btn*0,
-			_btn*0
+		titleButtonBackground.setCornerRadii(new float[]{
+			density*25,
+			density*25,
+			density*0,
+			density*0,
+			density*25,
+			density*25,
+			density*0,
+			density*0
 		});
-		android.widget.LinearLayout _btnSrc=(android.widget.LinearLayout) titleButton;
-		_btnSrc.setElevation(_btn*3);
-		_btnSrc.setBackground(lobs);
+		titleButton.setElevation(density*3);
+		titleButton.setBackground(titleButtonBackground);
 		searchInputLayout.setVisibility(View.INVISIBLE);
 		bannerLayout.setVisibility(View.GONE);
 		homeDot.setBackground(new RoundedSolidDrawable(this).applyRadiusAndColor(360, 0xFFFFFFFF));
@@ -1502,8 +1497,8 @@ public class LiveActivity extends AppCompatActivity {
 	 * is invalid it only clears the loaded flag. That flag gates hiding the progress bar in
 	 * loadCachedTabItems.
 	 */
-	public void loadCachedTab(final double _text) {
-		switch ((int)_text) {
+	public void loadCachedTab(final double _tab) {
+		switch ((int)_tab) {
 			case 0: {
 				boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x3")));
 				if (shouldLoadCached) {
@@ -1518,11 +1513,11 @@ public class LiveActivity extends AppCompatActivity {
 						// The first menu title becomes the default page title only when none is
 						// set yet. An empty list throws inside the try and falls back to
 						// "uncategorised channels".
-						if (selectedTitleOne.equals("")) {
-							selectedTitleOne = bouquetMenuItems.get(0).get("title").toString();
+						if (selectedBouquetTitle.equals("")) {
+							selectedBouquetTitle = bouquetMenuItems.get(0).get("title").toString();
 						}
 					} catch (Exception e) {
-						selectedTitleOne = "قنوات غير مصنفة";
+						selectedBouquetTitle = "قنوات غير مصنفة";
 					}
 				}
 				else {
@@ -1531,19 +1526,19 @@ public class LiveActivity extends AppCompatActivity {
 				break;
 			}
 			case 1: {
-				boolean shouldLoadNested = isValidJson(readFileText(new File(getCacheDir(), "p0000x2")));
-				if (shouldLoadNested) {
+				boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x2")));
+				if (shouldLoadCached) {
 					categoryMenuItems = new Gson().fromJson(readFileText(new File(getCacheDir(), "p0000x2")), new ScheduleListType(this).getType());
 					categoryMenuList.setAdapter(new CategoryMenuAdapter(categoryMenuItems));
 					categoryMenuList.setLayoutManager(new LinearLayoutManager(LiveActivity.this));
 					categoryMenuList.setLayoutManager(new LinearLayoutManager(LiveActivity.this, LinearLayoutManager.HORIZONTAL, false));
 					categoryLoaded = true;
 					try {
-						if (selectedTitleTwo.equals("")) {
-							selectedTitleTwo = categoryMenuItems.get(0).get("title").toString();
+						if (selectedCategoryTitle.equals("")) {
+							selectedCategoryTitle = categoryMenuItems.get(0).get("title").toString();
 						}
 					} catch (Exception e) {
-						selectedTitleTwo = "قنوات غير مصنفة";
+						selectedCategoryTitle = "قنوات غير مصنفة";
 					}
 				} else {
 					categoryLoaded = false;
@@ -1551,21 +1546,21 @@ public class LiveActivity extends AppCompatActivity {
 				break;
 			}
 			case 2: {
-				boolean shouldLoadChild = isValidJson(readFileText(new File(getCacheDir(), "p0000x1")));
-				if (shouldLoadChild) {
+				boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x1")));
+				if (shouldLoadCached) {
 					countryMenuItems = new Gson().fromJson(readFileText(new File(getCacheDir(), "p0000x1")), new EpisodeListTypeToken(this).getType());
 					countryMenuList.setAdapter(new CountryMenuAdapter(countryMenuItems));
 					countryMenuList.setLayoutManager(new LinearLayoutManager(LiveActivity.this));
 					countryMenuList.setLayoutManager(new LinearLayoutManager(LiveActivity.this, LinearLayoutManager.HORIZONTAL, false));
 					countryLoaded = true;
 					try {
-						if (selectedTitleThree.equals("")) {
+						if (selectedCountryTitle.equals("")) {
 							// Country titles get the "channels" prefix here, matching what
 							// setChannelTitle produces for a chosen country.
-							selectedTitleThree = "قنوات ".concat(countryMenuItems.get(0).get("title").toString());
+							selectedCountryTitle = "قنوات ".concat(countryMenuItems.get(0).get("title").toString());
 						}
 					} catch (Exception e) {
-						selectedTitleThree = "قنوات غير مصنفة";
+						selectedCountryTitle = "قنوات غير مصنفة";
 					}
 				} else {
 					countryLoaded = false;
@@ -1579,12 +1574,12 @@ public class LiveActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Loads channels for a tab from cache. Tabs 0 to 2 keep the items whose contentID equals _opt.
-	 * Tab 3 builds the trending list and tab 4 the favourites. Each filtered result is written
-	 * back to a second cache file that filterSearchResults reads.
+	 * Loads channels for a tab from cache. Tabs 0 to 2 keep the items whose contentID equals
+	 * _contentId. Tab 3 builds the trending list and tab 4 the favourites. Each filtered result is
+	 * written back to a second cache file that filterSearchResults reads.
 	 */
-	public void loadCachedTabItems(final double _text, final double _opt) {
-		switch ((int)_text) {
+	public void loadCachedTabItems(final double _tab, final double _contentId) {
+		switch ((int)_tab) {
 			case 0: {
 				boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x6")));
 				if (shouldLoadCached) {
@@ -1601,11 +1596,11 @@ public class LiveActivity extends AppCompatActivity {
 					// Walks from the last index down to 0, so a removal never shifts an element
 					// that has not been checked yet. An item without contentID throws and is
 					// removed in the catch.
-					for (int _repeat10 = 0; _repeat10 < (int)(bouquetCount); _repeat10++) {
+					for (int _repeat = 0; _repeat < (int)(bouquetCount); _repeat++) {
 						try {
-							// _opt is turned into an integer string for comparison. For example,
+							// _contentId is turned into an integer string for comparison. For example,
 							// 3.0 becomes "3", which matches a contentID stored as "3".
-							if (!bouquetItems.get((int)bouquetIndex).get("contentID").toString().equals(String.valueOf((long)(_opt)))) {
+							if (!bouquetItems.get((int)bouquetIndex).get("contentID").toString().equals(String.valueOf((long)(_contentId)))) {
 								bouquetItems.remove((int)bouquetIndex);
 							}
 							bouquetIndex--;
@@ -1641,8 +1636,8 @@ public class LiveActivity extends AppCompatActivity {
 				break;
 			}
 			case 1: {
-				boolean shouldLoadNested = isValidJson(readFileText(new File(getCacheDir(), "p0000x5")));
-				if (shouldLoadNested) {
+				boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x5")));
+				if (shouldLoadCached) {
 					try {
 						categoryItems.clear();
 					} catch(Exception e) {
@@ -1651,9 +1646,9 @@ public class LiveActivity extends AppCompatActivity {
 					categoryItems = new Gson().fromJson(readFileText(new File(getCacheDir(), "p0000x5")), new StandingsListType(this).getType());
 					categoryIndex = categoryItems.size() - 1;
 					categoryCount = categoryItems.size();
-					for (int _repeat251 = 0; _repeat251 < (int)(categoryCount); _repeat251++) {
+					for (int _repeat = 0; _repeat < (int)(categoryCount); _repeat++) {
 						try {
-							if (!categoryItems.get((int)categoryIndex).get("contentID").toString().equals(String.valueOf((long)(_opt)))) {
+							if (!categoryItems.get((int)categoryIndex).get("contentID").toString().equals(String.valueOf((long)(_contentId)))) {
 								categoryItems.remove((int)categoryIndex);
 							}
 							categoryIndex--;
@@ -1684,8 +1679,8 @@ public class LiveActivity extends AppCompatActivity {
 				break;
 			}
 			case 2: {
-				boolean shouldLoadChild = isValidJson(readFileText(new File(getCacheDir(), "p0000x4")));
-				if (shouldLoadChild) {
+				boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x4")));
+				if (shouldLoadCached) {
 					try {
 						countryItems.clear();
 					} catch(Exception e) {
@@ -1696,9 +1691,9 @@ public class LiveActivity extends AppCompatActivity {
 					// same result.
 					countryCount = countryItems.size();
 					countryIndex = countryItems.size() - 1;
-					for (int _repeat492 = 0; _repeat492 < (int)(countryCount); _repeat492++) {
+					for (int _repeat = 0; _repeat < (int)(countryCount); _repeat++) {
 						try {
-							if (!countryItems.get((int)countryIndex).get("contentID").toString().equals(String.valueOf((long)(_opt)))) {
+							if (!countryItems.get((int)countryIndex).get("contentID").toString().equals(String.valueOf((long)(_contentId)))) {
 								countryItems.remove((int)countryIndex);
 							}
 							countryIndex--;
@@ -1729,8 +1724,8 @@ public class LiveActivity extends AppCompatActivity {
 				break;
 			}
 			case 3: {
-				boolean shouldLoadPeer = isValidJson(readFileText(new File(getCacheDir(), "p0000x0")));
-				if (shouldLoadPeer) {
+				boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x0")));
+				if (shouldLoadCached) {
 					try {
 						trendingItems.clear();
 					} catch(Exception e) {
@@ -1742,7 +1737,7 @@ public class LiveActivity extends AppCompatActivity {
 					// Keeps only channels whose link1 contains "http" and whose hot_now is exactly
 					// "true". Since the walk runs from the end, trendingItems starts out in
 					// reverse order. allChannels keeps only the same entries.
-					for (int _repeat747 = 0; _repeat747 < (int)(allCount); _repeat747++) {
+					for (int _repeat = 0; _repeat < (int)(allCount); _repeat++) {
 						try {
 							if (allChannels.get((int)allIndex).get("link1").toString().contains("http") && allChannels.get((int)allIndex).get("hot_now").toString().equals("true")) {
 								trendingItems.add(allChannels.get((int)allIndex));
@@ -1784,8 +1779,8 @@ public class LiveActivity extends AppCompatActivity {
 				break;
 			}
 			case 4: {
-				boolean shouldLoadPeer = isValidJson(readFileText(new File(getCacheDir(), "p0000x0")));
-				if (shouldLoadPeer) {
+				boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x0")));
+				if (shouldLoadCached) {
 					try {
 						favouriteItems.clear();
 					} catch(Exception e) {
@@ -1799,7 +1794,7 @@ public class LiveActivity extends AppCompatActivity {
 					// to the first "&") and chaineOrder becomes "12" (everything from "type="
 					// through "&id=" removed). A value without those markers throws, and the
 					// channel is dropped.
-					for (int _repeat863 = 0; _repeat863 < favCount; _repeat863++) {
+					for (int _repeat = 0; _repeat < favCount; _repeat++) {
 						try {
 							if (favouritePrefs.contains(favouriteSource.get(favIndex).get("chaineID").toString())) {
 								favouriteSource.get(favIndex).put("chaineType", favouritePrefs.getString(favouriteSource.get(favIndex).get("chaineID").toString(), "").substring(favouritePrefs.getString(favouriteSource.get(favIndex).get("chaineID").toString(), "").indexOf("type=") + 5, favouritePrefs.getString(favouriteSource.get(favIndex).get("chaineID").toString(), "").indexOf("&")));
@@ -1853,11 +1848,11 @@ public class LiveActivity extends AppCompatActivity {
 	
 	/**
 	 * Rebuilds search results from one tab's cache file (0 trending, 1 bouquet, 2 category, 3
-	 * country, 4 p0000x88). It keeps titles that, lowercased, contain _name, so the caller must
-	 * pass _name already lowercased. When the cache is invalid, the results from the previous
+	 * country, 4 p0000x88). It keeps titles that, lowercased, contain _query, so the caller must
+	 * pass _query already lowercased. When the cache is invalid, the results from the previous
 	 * search are filtered again.
 	 */
-	public void filterSearchResults(final String _name, final double _mode) {
+	public void filterSearchResults(final String _query, final double _mode) {
 		
 		try {
 			switch ((int) _mode) {
@@ -1869,30 +1864,30 @@ public class LiveActivity extends AppCompatActivity {
 					break;
 				}
 				case 1: {
-					boolean shouldLoadNestedC = isValidJson(readFileText(new File(getCacheDir(), "p0000x66")));
-					if (shouldLoadNestedC)
+					boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x66")));
+					if (shouldLoadCached)
 					{
 					searchResults = new Gson().fromJson(readFileText(new File(getCacheDir(), "p0000x66")), new NewsListType(this).getType());
 					}
 					break;
 				}
 				case 2: {
-					boolean shouldLoadNestedCC = isValidJson(readFileText(new File(getCacheDir(), "p0000x55")));
-					if (shouldLoadNestedCC) {
+					boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x55")));
+					if (shouldLoadCached) {
 						searchResults = new Gson().fromJson(readFileText(new File(getCacheDir(), "p0000x55")), new FavoriteListTypeToken(this).getType());
 					}
 					break;
 				}
 				case 3: {
-					boolean shouldLoadChild = isValidJson(readFileText(new File(getCacheDir(), "p0000x44")));
-					if (shouldLoadChild) {
+					boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x44")));
+					if (shouldLoadCached) {
 						searchResults = new Gson().fromJson(readFileText(new File(getCacheDir(), "p0000x44")), new MatchListType(this).getType());
 					}
 					break;
 				}
 				case 4: {
-					boolean shouldLoadPeer = isValidJson(readFileText(new File(getCacheDir(), "p0000x88")));
-					if (shouldLoadPeer) {
+					boolean shouldLoadCached = isValidJson(readFileText(new File(getCacheDir(), "p0000x88")));
+					if (shouldLoadCached) {
 						searchResults = new Gson().fromJson(readFileText(new File(getCacheDir(), "p0000x88")), new ScoreListType(this).getType());
 					}
 					break;
@@ -1902,7 +1897,7 @@ public class LiveActivity extends AppCompatActivity {
 			}
 			searchIndex = searchResults.size() - 1;
 			searchCount = searchResults.size();
-			for (int _repeat592 = 0; _repeat592 < (int)(searchCount); _repeat592++) {
+			for (int _repeat = 0; _repeat < (int)(searchCount); _repeat++) {
 				// With an empty search box, the results are cleared and the empty text shown. This
 				// repeats on every pass of the loop, and the later blocks then show the empty
 				// state.
@@ -1915,7 +1910,7 @@ public class LiveActivity extends AppCompatActivity {
 					try {
 						// Same backward walk as loadCachedTabItems. An item without a title throws
 						// and is removed.
-						if (!searchResults.get((int)searchIndex).get("title").toString().toLowerCase().contains(_name)) {
+						if (!searchResults.get((int)searchIndex).get("title").toString().toLowerCase().contains(_query)) {
 							searchResults.remove((int)searchIndex);
 						}
 						searchIndex--;
@@ -1941,83 +1936,84 @@ public class LiveActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Stores a favourite as chaineID -> "type=<_name>&id=<_subtitle>". For example, _name "News"
-	 * and _subtitle 12 give "type=News&id=12". Nothing is written if the id is already stored.
-	 * _type is the index into _list. favID records the last id saved, which replaces a "-1"
+	 * Stores a favourite as chaineID -> "type=<_type>&id=<_id>". For example, _type "News"
+	 * and _id 12 give "type=News&id=12". Nothing is written if the id is already stored.
+	 * _position is the index into _list. favID records the last id saved, which replaces a "-1"
 	 * marker.
 	 */
-	public void saveFavourite(final String _name, final double _subtitle, final double _type, final ArrayList<HashMap<String, Object>> _list) {
-		if (!favouritePrefs.contains(_list.get((int)_type).get("chaineID").toString())) {
+	public void saveFavourite(final String _type, final double _id, final double _position, final ArrayList<HashMap<String, Object>> _list) {
+		if (!favouritePrefs.contains(_list.get((int)_position).get("chaineID").toString())) {
 			// commit() writes synchronously, so the favourites list reads the new value straight
 			// away.
-			favouritePrefs.edit().putString(_list.get((int)_type).get("chaineID").toString(), "type=".concat(_name.concat("&id=".concat(String.valueOf((long)(_subtitle))))
+			favouritePrefs.edit().putString(_list.get((int)_position).get("chaineID").toString(), "type=".concat(_type.concat("&id=".concat(String.valueOf((long)(_id))))
 				)
 				).commit();
-			favouritePrefs.edit().putString("favID", String.valueOf((long)(_subtitle))).commit();
+			favouritePrefs.edit().putString("favID", String.valueOf((long)(_id))).commit();
 		}
 	}
 	
 	
 	/**
-	 * Scrapes pageHtml. _category selects the match blocks and _date selects the status elements.
-	 * Each right-team entry is paired with the left-team, time, status, result and info entries at
-	 * the same index, so they must appear in matching numbers. A missing time, status or result
-	 * leaves that key out. A missing left-team or match-info entry throws out of this method.
+	 * Scrapes pageHtml. _matchSelector selects the match blocks and _stateSelector selects the
+	 * status elements. Each right-team entry is paired with the left-team, time, status, result and
+	 * info entries at the same index, so they must appear in matching numbers. A missing time,
+	 * status or result leaves that key out. A missing left-team or match-info entry throws out of
+	 * this method.
 	 */
-	public void parseMatches(final String _category, final String _date) {
-		Elements selection = Jsoup.parse(pageHtml).select(_category);
-		for (int i = 0; i < selection.size(); i++) {
-			Document channels = Jsoup.parse(selection.get((int)i).html());
-			Elements rt = channels.select("div[class='right-team']");
-			Elements lt = channels.select("div[class='left-team']");
-			for (int j = 0; j < rt.size(); j++) {
-				Document team = Jsoup.parse(rt.get((int)j).html());
-				Document invertedTeam = Jsoup.parse(lt.get((int)j).html());
-				Elements img = team.select("div[class='team-logo']");
-				Elements invertedLogo = invertedTeam.select("div[class='team-logo']");
-				Elements name = team.select("div[class='team-name']");
-				Elements invertedName = invertedTeam.select("div[class='team-name']");
-				Elements mt = channels.select("div[class='match-info']");
+	public void parseMatches(final String _matchSelector, final String _stateSelector) {
+		Elements matchBlocks = Jsoup.parse(pageHtml).select(_matchSelector);
+		for (int i = 0; i < matchBlocks.size(); i++) {
+			Document block = Jsoup.parse(matchBlocks.get(i).html());
+			Elements rightTeams = block.select("div[class='right-team']");
+			Elements leftTeams = block.select("div[class='left-team']");
+			for (int j = 0; j < rightTeams.size(); j++) {
+				Document rightTeam = Jsoup.parse(rightTeams.get(j).html());
+				Document leftTeam = Jsoup.parse(leftTeams.get(j).html());
+				Elements rightLogo = rightTeam.select("div[class='team-logo']");
+				Elements leftLogo = leftTeam.select("div[class='team-logo']");
+				Elements rightName = rightTeam.select("div[class='team-name']");
+				Elements leftName = leftTeam.select("div[class='team-name']");
+				Elements matchDetails = block.select("div[class='match-info']");
 				// A new map for each match. Reusing one map would make every list entry point at
 				// the last match.
 				matchInfo = new HashMap<>();
 				
 				try {
-					Elements time_ = channels.select("div[id='match-time']");
-					matchInfo.put("match_time", time_.get((int)(j)).text());
+					Elements time_ = block.select("div[id='match-time']");
+					matchInfo.put("match_time", time_.get(j).text());
 				} catch (Exception e) {
 					
 				}
 				
 				try {
-					Elements state_ = channels.select(_date);
-					matchInfo.put("match_state", state_.get((int)(j)).text());
+					Elements state_ = block.select(_stateSelector);
+					matchInfo.put("match_state", state_.get(j).text());
 				} catch (Exception e) {
 					
 				}
 				
 				try {
-					Elements score = channels.select("div[id='result']");
-					matchInfo.put("match_result", score.get((int)(j)).text());
+					Elements score = block.select("div[id='result']");
+					matchInfo.put("match_result", score.get(j).text());
 				} catch (Exception e) {
 					
 				}
 				
 				// The logo divs are parsed again so the img lookup only sees that team's logo.
-				invertedTeam = Jsoup.parse(invertedLogo.toString());
-				team = Jsoup.parse(img.toString());
-				img = team.select("img");
-				Elements finLink = invertedTeam.select("img");
-				matchInfo.put("right_team_name", name.text());
-				matchInfo.put("left_team_name", invertedName.text());
+				leftTeam = Jsoup.parse(leftLogo.toString());
+				rightTeam = Jsoup.parse(rightLogo.toString());
+				rightLogo = rightTeam.select("img");
+				Elements leftLogoImage = leftTeam.select("img");
+				matchInfo.put("right_team_name", rightName.text());
+				matchInfo.put("left_team_name", leftName.text());
 				// The lazy-load data-src attribute holds the logo URL. It is "" when there is
 				// none, and then Glide shows the placeholder.
-				matchInfo.put("right_team_logo", img.attr("data-src"));
-				matchInfo.put("left_team_logo", finLink.attr("data-src"));
+				matchInfo.put("right_team_logo", rightLogo.attr("data-src"));
+				matchInfo.put("left_team_logo", leftLogoImage.attr("data-src"));
 				// Cuts the channel name out of the match-info markup. The start index is taken
 				// from a copy with spaces removed, plus 12, while the end index comes from the
 				// unmodified markup.
-				matchInfo.put("match_channel", mt.get((int)j).toString().substring(mt.get((int)j).toString().replace(" ", "").indexOf("<span>") + 12, mt.get((int)j).toString().indexOf("</span>")));
+				matchInfo.put("match_channel", matchDetails.get(j).toString().substring(matchDetails.get(j).toString().replace(" ", "").indexOf("<span>") + 12, matchDetails.get(j).toString().indexOf("</span>")));
 				matchItems.add(matchInfo);
 			}
 		}
@@ -2025,29 +2021,29 @@ public class LiveActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Gathers up to five servers from link1..link5 of item _variant, skipping links without
+	 * Gathers up to five servers from link1..link5 of item _position, skipping links without
 	 * "http". For each server it takes the matching uaN and refN, with defaults "ua" and "". It
 	 * then opens MediaPlayerActivity with the list as JSON. A missing linkN key throws, so earlier
 	 * links are lost and the error is shown as a toast.
 	 */
-	public void openPlayer(final ArrayList<HashMap<String, Object>> _ref, final double _variant) {
+	public void openPlayer(final ArrayList<HashMap<String, Object>> _list, final double _position) {
 		serverList.clear();
 		linkIndex = 1;
 		linkKey = "link".concat(String.valueOf((long)(1)));
 		uaKey = "ua".concat(String.valueOf((long)(linkIndex)));
 		refKey = "ref".concat(String.valueOf((long)(linkIndex)));
 		try {
-			for (int _repeat85 = 0; _repeat85 < (int)(5); _repeat85++) {
-				if (_ref.get((int)(_variant)).get(linkKey).toString().contains("http")) {
+			for (int _repeat = 0; _repeat < 5; _repeat++) {
+				if (_list.get((int)(_position)).get(linkKey).toString().contains("http")) {
 					currentServer = new HashMap<>();
-					currentServer.put("serverURL", _ref.get((int)(_variant)).get(linkKey).toString());
-					if (_ref.get((int)(_variant)).containsKey(uaKey)) {
-						currentServer.put("serverAgent", _ref.get((int)(_variant)).get(uaKey).toString());
+					currentServer.put("serverURL", _list.get((int)(_position)).get(linkKey).toString());
+					if (_list.get((int)(_position)).containsKey(uaKey)) {
+						currentServer.put("serverAgent", _list.get((int)(_position)).get(uaKey).toString());
 					} else {
 						currentServer.put("serverAgent", "ua");
 					}
-					if (_ref.get((int)(_variant)).containsKey(refKey)) {
-						currentServer.put("serverRef", _ref.get((int)(_variant)).get(refKey).toString());
+					if (_list.get((int)(_position)).containsKey(refKey)) {
+						currentServer.put("serverRef", _list.get((int)(_position)).get(refKey).toString());
 					} else {
 						currentServer.put("serverRef", "");
 					}
@@ -2058,8 +2054,8 @@ public class LiveActivity extends AppCompatActivity {
 				uaKey = "ua".concat(String.valueOf((long)(linkIndex)));
 				refKey = "ref".concat(String.valueOf((long)(linkIndex)));
 			}
-			mediaIntent.putExtra("title", _ref.get((int)(_variant)).get("title").toString());
-			mediaIntent.putExtra("chaineID", _ref.get((int)(_variant)).get("chaineID").toString());
+			mediaIntent.putExtra("title", _list.get((int)(_position)).get("title").toString());
+			mediaIntent.putExtra("chaineID", _list.get((int)(_position)).get("chaineID").toString());
 			mediaIntent.putExtra("serversList", new Gson().toJson(serverList));
 			mediaIntent.setClass(getApplicationContext(), MediaPlayerActivity.class);
 			// The player saves a favourite under the list title shown here.
@@ -2102,13 +2098,13 @@ public class LiveActivity extends AppCompatActivity {
 	public void setChannelTitle(final String _name) {
 		channelTitle.setText("قنوات ".concat(_name));
 		if (selectedTab == 1) {
-			selectedTitleOne = channelTitle.getText().toString();
+			selectedBouquetTitle = channelTitle.getText().toString();
 		}
 		if (selectedTab == 2) {
-			selectedTitleTwo = channelTitle.getText().toString();
+			selectedCategoryTitle = channelTitle.getText().toString();
 		}
 		if (selectedTab == 3) {
-			selectedTitleThree = channelTitle.getText().toString();
+			selectedCountryTitle = channelTitle.getText().toString();
 		}
 	}
 	

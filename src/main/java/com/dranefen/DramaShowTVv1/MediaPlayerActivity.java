@@ -479,7 +479,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 		dataPrefs.edit().putString("chaineID", channelId).commit();
 		// Each pass fills the next empty server slot from the matching list index, so a list of n
 		// entries fills slots 1 to n, and anything past five is ignored.
-		for(int _repeat23 = 0; _repeat23 < (int)(serverList.size()); _repeat23++) {
+		for(int _repeat = 0; _repeat < serverList.size(); _repeat++) {
 			// A missing key or a short list throws inside the loop and is swallowed, which leaves
 			// that slot empty.
 			try {

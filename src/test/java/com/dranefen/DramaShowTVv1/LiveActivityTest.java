@@ -108,7 +108,7 @@ public class LiveActivityTest {
                     return false;
                 }
             }
-            return live.homeLoaded && live.trendingProgress.getVisibility() == View.GONE;
+            return live.matchesListLoaded && live.trendingProgress.getVisibility() == View.GONE;
         }, 10000));
     }
 
@@ -218,7 +218,7 @@ public class LiveActivityTest {
         MainActivity.configValueN = "2";
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         live = Robolectric.buildActivity(LiveActivity.class).setup().get();
-        assertTrue(AppRun.pumpUntil(() -> live.homeLoaded, 10000));
+        assertTrue(AppRun.pumpUntil(() -> live.matchesListLoaded, 10000));
         assertEquals(asList("News 24", "Drama One", "Al Oula"), titles(R.id.trendingPList));
         assertEquals(new TreeSet<>(asList("/")), requested());
     }

@@ -16,10 +16,10 @@ public class BorderedDrawableB extends GradientDrawable {
     /**
      * Sets radius, border width and color, then fill; returns itself for inline use.
      */
-    public GradientDrawable withBorderAndColor(int r, int b, int _border, int _background) {
-        this.setCornerRadius(r);
-        this.setStroke(b, _border);
-        this.setColor(_background);
+    public GradientDrawable withBorderAndColor(int borderRadius, int borderWidth, int borderColor, int backgroundColor) {
+        this.setCornerRadius(borderRadius);
+        this.setStroke(borderWidth, borderColor);
+        this.setColor(backgroundColor);
         return this;
     }
 }

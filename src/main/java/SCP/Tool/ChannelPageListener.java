@@ -85,7 +85,7 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
 			activity.setupDotColors();
 			// Each higher tab recolours one more dot white, so the dots fill up to the current
 			// page.
-			activity.homeDot.setBackground(new AllChannelsTabBackground(this).withRadiusAndColor((int)360, Color.WHITE));
+			activity.homeDot.setBackground(new AllChannelsTabBackground(this).withRadiusAndColor(360, Color.WHITE));
 			activity.channelTitle.setText("القنوات الأكثر مشاهدة");
 			activity.moviesButton.setVisibility(View.VISIBLE);
 			activity.matchesButton.setVisibility(View.VISIBLE);
@@ -99,31 +99,31 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
 			activity.matchesButton.setVisibility(View.INVISIBLE);
 			if (activity.selectedTab == 1) {
 				activity.setupDotColors();
-				activity.homeDot.setBackground(new PackageTabBackgroundA(this).withRadiusAndColor((int)360, Color.WHITE));
-				activity.bucketDot.setBackground(new PackageTabBackgroundB(this).withRadiusAndColor((int)360, Color.WHITE));
+				activity.homeDot.setBackground(new PackageTabBackgroundA(this).withRadiusAndColor(360, Color.WHITE));
+				activity.bucketDot.setBackground(new PackageTabBackgroundB(this).withRadiusAndColor(360, Color.WHITE));
 				activity.channelTitle.setText("القنوات حسب الباقة");
 			}
 			else if (activity.selectedTab == 2) {
 				activity.setupDotColors();
-				activity.homeDot.setBackground(new CategoryTabBackgroundA(this).withRadiusAndColor((int)360, Color.WHITE));
-				activity.bucketDot.setBackground(new CategoryTabBackgroundB(this).withRadiusAndColor((int)360, Color.WHITE));
-				activity.categoryDot.setBackground(new CategoryTabBackgroundC(this).withRadiusAndColor((int)360, Color.WHITE));
+				activity.homeDot.setBackground(new CategoryTabBackgroundA(this).withRadiusAndColor(360, Color.WHITE));
+				activity.bucketDot.setBackground(new CategoryTabBackgroundB(this).withRadiusAndColor(360, Color.WHITE));
+				activity.categoryDot.setBackground(new CategoryTabBackgroundC(this).withRadiusAndColor(360, Color.WHITE));
 				activity.channelTitle.setText("القنوات حسب الفئة");
 			}
 			else if (activity.selectedTab == 3) {
 				activity.setupDotColors();
-				activity.homeDot.setBackground(new CountryTabBackgroundA(this).withRadiusAndColor((int)360, Color.WHITE));
-				activity.bucketDot.setBackground(new CountryTabBackgroundB(this).withRadiusAndColor((int)360, Color.WHITE));
-				activity.categoryDot.setBackground(new CountryTabBackgroundC(this).withRadiusAndColor((int)360, Color.WHITE));
-				activity.countryDot.setBackground(new CountryTabBackgroundD(this).withRadiusAndColor((int)360, Color.WHITE));
+				activity.homeDot.setBackground(new CountryTabBackgroundA(this).withRadiusAndColor(360, Color.WHITE));
+				activity.bucketDot.setBackground(new CountryTabBackgroundB(this).withRadiusAndColor(360, Color.WHITE));
+				activity.categoryDot.setBackground(new CountryTabBackgroundC(this).withRadiusAndColor(360, Color.WHITE));
+				activity.countryDot.setBackground(new CountryTabBackgroundD(this).withRadiusAndColor(360, Color.WHITE));
 				activity.channelTitle.setText("القنوات حسب الدولة");
 			}
 			else if (activity.selectedTab == 4) {
-				activity.homeDot.setBackground(new FavoritesTabBackground1(this).withRadiusAndColor((int)360, Color.WHITE));
-				activity.bucketDot.setBackground(new FavoritesTabBackground2(this).withRadiusAndColor((int)360, Color.WHITE));
-				activity.categoryDot.setBackground(new FavoritesTabBackground3(this).withRadiusAndColor((int)360, Color.WHITE));
-				activity.countryDot.setBackground(new FavoritesTabBackground4(this).withRadiusAndColor((int)360, Color.WHITE));
-				activity.favouriteDot.setBackground(new FavoritesTabBackground5(this).withRadiusAndColor((int)360, Color.WHITE));
+				activity.homeDot.setBackground(new FavoritesTabBackground1(this).withRadiusAndColor(360, Color.WHITE));
+				activity.bucketDot.setBackground(new FavoritesTabBackground2(this).withRadiusAndColor(360, Color.WHITE));
+				activity.categoryDot.setBackground(new FavoritesTabBackground3(this).withRadiusAndColor(360, Color.WHITE));
+				activity.countryDot.setBackground(new FavoritesTabBackground4(this).withRadiusAndColor(360, Color.WHITE));
+				activity.favouriteDot.setBackground(new FavoritesTabBackground5(this).withRadiusAndColor(360, Color.WHITE));
 				activity.channelTitle.setText("القنوات المفضلة");
 			}
 		}

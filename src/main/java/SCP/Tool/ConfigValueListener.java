@@ -39,20 +39,20 @@ public class ConfigValueListener implements ValueEventListener {
         if (owner.activity.dramaList.size() > 0) {
             // Every key must be present in the first entry; any missing key makes toString throw
             // on null.
-            MainActivity.configValueA = owner.activity.dramaList.get((int)0).get("misc").toString();
-            MainActivity.configValueB = owner.activity.dramaList.get((int)0).get("u0000x1").toString();
-            MainActivity.configValueC = owner.activity.dramaList.get((int)0).get("u0000x2").toString();
-            MainActivity.configValueD = owner.activity.dramaList.get((int)0).get("u0000x3").toString();
-            MainActivity.configValueE = owner.activity.dramaList.get((int)0).get("u0000x4").toString();
-            MainActivity.configValueF = owner.activity.dramaList.get((int)0).get("u0000x5").toString();
-            MainActivity.configValueG = owner.activity.dramaList.get((int)0).get("u0000x6").toString();
-            MainActivity.configValueH = owner.activity.dramaList.get((int)0).get("u0000xid").toString();
-            MainActivity.configValueI = owner.activity.dramaList.get((int)0).get("u00001xid").toString();
-            MainActivity.configValueJ = owner.activity.dramaList.get((int)0).get("u00002xid").toString();
-            MainActivity.configValueK = owner.activity.dramaList.get((int)0).get("u00003xid").toString();
-            MainActivity.configValueL = owner.activity.dramaList.get((int)0).get("u00004xid").toString();
-            MainActivity.configValueM = owner.activity.dramaList.get((int)0).get("u00005xid").toString();
-            MainActivity.configValueN = owner.activity.dramaList.get((int)0).get("u00006xid").toString();
+            MainActivity.configValueA = owner.activity.dramaList.get(0).get("misc").toString();
+            MainActivity.configValueB = owner.activity.dramaList.get(0).get("u0000x1").toString();
+            MainActivity.configValueC = owner.activity.dramaList.get(0).get("u0000x2").toString();
+            MainActivity.configValueD = owner.activity.dramaList.get(0).get("u0000x3").toString();
+            MainActivity.configValueE = owner.activity.dramaList.get(0).get("u0000x4").toString();
+            MainActivity.configValueF = owner.activity.dramaList.get(0).get("u0000x5").toString();
+            MainActivity.configValueG = owner.activity.dramaList.get(0).get("u0000x6").toString();
+            MainActivity.configValueH = owner.activity.dramaList.get(0).get("u0000xid").toString();
+            MainActivity.configValueI = owner.activity.dramaList.get(0).get("u00001xid").toString();
+            MainActivity.configValueJ = owner.activity.dramaList.get(0).get("u00002xid").toString();
+            MainActivity.configValueK = owner.activity.dramaList.get(0).get("u00003xid").toString();
+            MainActivity.configValueL = owner.activity.dramaList.get(0).get("u00004xid").toString();
+            MainActivity.configValueM = owner.activity.dramaList.get(0).get("u00005xid").toString();
+            MainActivity.configValueN = owner.activity.dramaList.get(0).get("u00006xid").toString();
             // The loaded flag makes sure the redirect is scheduled only once, even if this
             // callback runs again.
             if (!owner.activity.loaded) {

@@ -16,9 +16,9 @@ public class CornerColorDrawableD extends GradientDrawable {
     /**
      * Applies radius and fill, then returns itself so it can be set inline.
      */
-    public GradientDrawable withCornerAndColor(int r, int _color) {
-        this.setCornerRadius(r);
-        this.setColor(_color);
+    public GradientDrawable withCornerAndColor(int radius, int color) {
+        this.setCornerRadius(radius);
+        this.setColor(color);
         return this;
     }
 }

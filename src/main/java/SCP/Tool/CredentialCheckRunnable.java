@@ -21,13 +21,13 @@ public class CredentialCheckRunnable implements java.lang.Runnable {
 		// Passes only when all three stored values equal the expected ones; until then each tick
 		// just turns the refresh icon.
 		if (task.activity.dataPrefs.getString("u00006xid", "").equals(MainActivity.configValueN) && task.activity.dataPrefs.getString("u00005xid", "").equals(MainActivity.configValueM) && task.activity.dataPrefs.getString("u00004xid", "").equals(MainActivity.configValueL)) {
-			task.activity.refreshButton.setRotation((float)0);
+			task.activity.refreshButton.setRotation(0);
 			// Stops further ticks so the merge below runs once.
 			task.activity.refreshTask.cancel();
 			try {
 				// Join the three cached JSON arrays into a single array
-				task.activity.mergedChannelsJson = task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x6")).substring((int)(0), (int)(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x6")).lastIndexOf("]"))).concat(",".concat(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x5")).substring((int)(1))));
-				task.activity.mergedChannelsJson = task.activity.mergedChannelsJson.substring((int)(0), (int)(task.activity.mergedChannelsJson.lastIndexOf("]"))).concat(",".concat(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x4")).substring((int)(1))));
+				task.activity.mergedChannelsJson = task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x6")).substring(0, task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x6")).lastIndexOf("]")).concat(",".concat(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x5")).substring(1)));
+				task.activity.mergedChannelsJson = task.activity.mergedChannelsJson.substring(0, task.activity.mergedChannelsJson.lastIndexOf("]")).concat(",".concat(task.activity.readFileText(new File(task.activity.getCacheDir(), "p0000x4")).substring(1)));
 				// Any read or parse failure lands in the outer catch, hides the trending list and
 				// skips loading tabs.
 				task.activity.allChannels = new Gson().fromJson(task.activity.mergedChannelsJson, new ChannelCacheType(this).getType());
@@ -66,9 +66,9 @@ public class CredentialCheckRunnable implements java.lang.Runnable {
 		else {
 			// After a full turn the icon restarts at 50 degrees rather than 0, stepping 10 degrees
 			// per tick.
-			if (task.activity.refreshButton.getRotation() == (float)360) 
-				task.activity.refreshButton.setRotation((float)50);
-			else task.activity.refreshButton.setRotation((float)(task.activity.refreshButton.getRotation() + (float)10));
+			if (task.activity.refreshButton.getRotation() == 360) 
+				task.activity.refreshButton.setRotation(50);
+			else task.activity.refreshButton.setRotation(task.activity.refreshButton.getRotation() + 10);
 		}
 	}
 }

@@ -28,7 +28,7 @@ public class FavoriteRemoveClickListenerA implements View.OnClickListener {
 
         try {
             //remove favourite
-            LiveActivity.FavouriteAdapter.getActivity(owner).favouritePrefs.edit().remove(owner.items.get((int)index).get("chaineID").toString()).commit();
+            LiveActivity.FavouriteAdapter.getActivity(owner).favouritePrefs.edit().remove(owner.items.get(index).get("chaineID").toString()).commit();
             ToastHelper.showStyled(LiveActivity.FavouriteAdapter.getActivity(owner).getApplicationContext(), "تم إزالة القناة من المفضلة !", -4776932, 15, Color.WHITE, 25, ToastHelper.DEFAULT_DURATION);
             // The check reads favouriteItems before the reload, so it still holds the one just
             // removed: a single item means none remain.
@@ -38,7 +38,7 @@ public class FavoriteRemoveClickListenerA implements View.OnClickListener {
             }
             // Tab 4 is the favourites tab; the reload rebuilds the rows, so captured indexes stay
             // valid.
-            LiveActivity.FavouriteAdapter.getActivity(owner).loadCachedTabItems((double) (4), (double) (0));
+            LiveActivity.FavouriteAdapter.getActivity(owner).loadCachedTabItems(4, 0);
         } catch (Exception e) {
 
         }

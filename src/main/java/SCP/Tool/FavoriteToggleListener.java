@@ -27,8 +27,8 @@ public class FavoriteToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // A stored key for this item's "chaineID" means it is already a favourite, so this click
         // removes it.
-        if (LiveActivity.CountryGridAdapter.getActivity(owner).favouritePrefs.contains(owner.items.get((int)(position)).get("chaineID").toString())) {
-            LiveActivity.CountryGridAdapter.getActivity(owner).favouritePrefs.edit().remove(owner.items.get((int)(position)).get("chaineID").toString()).commit();
+        if (LiveActivity.CountryGridAdapter.getActivity(owner).favouritePrefs.contains(owner.items.get(position).get("chaineID").toString())) {
+            LiveActivity.CountryGridAdapter.getActivity(owner).favouritePrefs.edit().remove(owner.items.get(position).get("chaineID").toString()).commit();
             favoriteView.setChecked(false);
         } else {
             // The next favourite id is the stored "favID" plus one; a missing or non-numeric
@@ -37,6 +37,6 @@ public class FavoriteToggleListener implements View.OnClickListener {
             favoriteView.setChecked(true);
         }
         // Reloads the cached tab items after either branch so the list reflects the toggle.
-        LiveActivity.CountryGridAdapter.getActivity(owner).loadCachedTabItems((double)4, (double)0);
+        LiveActivity.CountryGridAdapter.getActivity(owner).loadCachedTabItems(4, 0);
     }
 }

@@ -40,6 +40,6 @@ public class FavoriteToggleListenerB implements View.OnClickListener {
             favoriteView.setChecked(true);
         }
         // Reloads the cached tab items after either branch.
-        activity.loadCachedTabItems((double)4 , (double)0);
+        activity.loadCachedTabItems(4, 0);
     }
 }

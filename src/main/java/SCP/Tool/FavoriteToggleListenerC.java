@@ -24,15 +24,15 @@ public class FavoriteToggleListenerC implements View.OnClickListener {
     @Override
     public void onClick(View UI) {
        // The channel's favourite state is the presence of its chaineID key in favouritePrefs.
-       if(LiveActivity.BouquetGridAdapter.getActivity(owner).favouritePrefs.contains(owner.items.get((int)index).get("chaineID").toString())){
-                    LiveActivity.BouquetGridAdapter.getActivity(owner).favouritePrefs.edit().remove(owner.items.get((int)index).get("chaineID").toString()).commit();
+       if(LiveActivity.BouquetGridAdapter.getActivity(owner).favouritePrefs.contains(owner.items.get(index).get("chaineID").toString())){
+                    LiveActivity.BouquetGridAdapter.getActivity(owner).favouritePrefs.edit().remove(owner.items.get(index).get("chaineID").toString()).commit();
                     favView.setChecked(false);
                 } else {
                     // The new id is the stored favID plus one, so favID "-1" gives 0.
-                    LiveActivity.BouquetGridAdapter.getActivity(owner).saveFavourite(LiveActivity.BouquetGridAdapter.getActivity(owner).selectedBouquetTitle, Double.parseDouble(LiveActivity.BouquetGridAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1.0,(int) index,  owner.items);
+                    LiveActivity.BouquetGridAdapter.getActivity(owner).saveFavourite(LiveActivity.BouquetGridAdapter.getActivity(owner).selectedBouquetTitle, Double.parseDouble(LiveActivity.BouquetGridAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1.0,index,  owner.items);
                     favView.setChecked(true);
                 }
                 // Reloads the favourites tab so it matches the new state.
-                LiveActivity.BouquetGridAdapter.getActivity(owner).loadCachedTabItems((double) (4), (double) (0));
+                LiveActivity.BouquetGridAdapter.getActivity(owner).loadCachedTabItems(4, 0);
     }
 }

@@ -28,13 +28,13 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		// Each try block fails on its own, so one missing key does not skip the others.
 		try { 
 			
-			InitializationActivity.adsStatus = activity.updateInfoList.get((int) (0)).get("ads_status").toString();
+			InitializationActivity.adsStatus = activity.updateInfoList.get(0).get("ads_status").toString();
 			
-			InitializationActivity.adsSource = activity.updateInfoList.get((int) (0)).get("ads_source").toString();
+			InitializationActivity.adsSource = activity.updateInfoList.get(0).get("ads_source").toString();
 			
-			InitializationActivity.interstitialInterval = activity.updateInfoList.get((int) (0)).get("interstitial_interval").toString();
+			InitializationActivity.interstitialInterval = activity.updateInfoList.get(0).get("interstitial_interval").toString();
 			
-			if (activity.updateInfoList.get((int) (0)).get("is_startapp_return_ad").toString().equals("true")) {
+			if (activity.updateInfoList.get(0).get("is_startapp_return_ad").toString().equals("true")) {
 				
 			} else {
 				
@@ -50,7 +50,7 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		
 		try { 
 			
-			activity.getOnline = activity.updateInfoList.get((int) (0)).get("get_online").toString();
+			activity.getOnline = activity.updateInfoList.get(0).get("get_online").toString();
 			
 		    } 
 		 catch (Exception e) {
@@ -59,7 +59,7 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		 
 		 
 		 try { 
-				if (activity.updateInfoList.get((int) (0)).get("enable_reports").toString().equals("true")) {
+				if (activity.updateInfoList.get(0).get("enable_reports").toString().equals("true")) {
 					
 					InitializationActivity.reportsEnabled = true ;
 					
@@ -75,7 +75,7 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 				}
 		 
 		 try { 
-				if (activity.updateInfoList.get((int) (0)).get("selective_update").toString().equals("true")) {
+				if (activity.updateInfoList.get(0).get("selective_update").toString().equals("true")) {
 					
 					InitializationActivity.selectiveUpdate = true ;
 					
@@ -93,17 +93,17 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		 
 		 try { 
 				
-				InitializationActivity.updateTitle = activity.updateInfoList.get((int) (0)).get("update_title").toString();
+				InitializationActivity.updateTitle = activity.updateInfoList.get(0).get("update_title").toString();
 				
-				InitializationActivity.updateWhatsNew = activity.updateInfoList.get((int) (0)).get("update_whatsnew").toString();
+				InitializationActivity.updateWhatsNew = activity.updateInfoList.get(0).get("update_whatsnew").toString();
 				
-				InitializationActivity.updateLink = activity.updateInfoList.get((int) (0)).get("update_link").toString();
+				InitializationActivity.updateLink = activity.updateInfoList.get(0).get("update_link").toString();
 				
-				InitializationActivity.forceUpdate = activity.updateInfoList.get((int) (0)).get("force_update").toString();
+				InitializationActivity.forceUpdate = activity.updateInfoList.get(0).get("force_update").toString();
 				
-				InitializationActivity.updateVersion = activity.updateInfoList.get((int) (0)).get("update_version").toString();
+				InitializationActivity.updateVersion = activity.updateInfoList.get(0).get("update_version").toString();
 				
-				InitializationActivity.packageSha1 = activity.updateInfoList.get((int) (0)).get("package_sha1").toString();
+				InitializationActivity.packageSha1 = activity.updateInfoList.get(0).get("package_sha1").toString();
 				
 			    } 
 			 catch (Exception e) {
@@ -114,15 +114,15 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 		 
 		 try { 
 				
-				InitializationActivity.whatsappNumber = activity.updateInfoList.get((int) (0)).get("whatsapp_number").toString();
+				InitializationActivity.whatsappNumber = activity.updateInfoList.get(0).get("whatsapp_number").toString();
 				
-				InitializationActivity.supportEmail = activity.updateInfoList.get((int) (0)).get("email_address").toString();
+				InitializationActivity.supportEmail = activity.updateInfoList.get(0).get("email_address").toString();
 				
-				InitializationActivity.websiteUrl = activity.updateInfoList.get((int) (0)).get("app_website").toString();
+				InitializationActivity.websiteUrl = activity.updateInfoList.get(0).get("app_website").toString();
 				
-				InitializationActivity.telegramGroup = activity.updateInfoList.get((int) (0)).get("telegram_group").toString();
+				InitializationActivity.telegramGroup = activity.updateInfoList.get(0).get("telegram_group").toString();
 				
-				InitializationActivity.facebookPage = activity.updateInfoList.get((int) (0)).get("facebook_page").toString();
+				InitializationActivity.facebookPage = activity.updateInfoList.get(0).get("facebook_page").toString();
 				
 			    } 
 			 catch (Exception e) {

@@ -27,11 +27,11 @@ public class ListItemClickListenerB implements View.OnClickListener {
         LiveActivity.BouquetMenuAdapter.getActivity(owner)._Button(imageView);    
         try {
             // Rows without contentID cannot be loaded, so they are ignored.
-            if (LiveActivity.BouquetMenuAdapter.getActivity(owner).bouquetMenuItems.get((int)index).containsKey("contentID")) {
+            if (LiveActivity.BouquetMenuAdapter.getActivity(owner).bouquetMenuItems.get(index).containsKey("contentID")) {
                 // Tab 0 is the bouquet list; contentID is stored as text or a number and read as a
                 // double.
-                LiveActivity.BouquetMenuAdapter.getActivity(owner).loadCachedTabItems((double) (0), Double.parseDouble(LiveActivity.BouquetMenuAdapter.getActivity(owner).bouquetMenuItems.get((int)index).get("contentID").toString()));     
-                LiveActivity.BouquetMenuAdapter.getActivity(owner).setChannelTitle(LiveActivity.BouquetMenuAdapter.getActivity(owner).bouquetMenuItems.get((int)index).get("title").toString());     
+                LiveActivity.BouquetMenuAdapter.getActivity(owner).loadCachedTabItems(0, Double.parseDouble(LiveActivity.BouquetMenuAdapter.getActivity(owner).bouquetMenuItems.get(index).get("contentID").toString()));     
+                LiveActivity.BouquetMenuAdapter.getActivity(owner).setChannelTitle(LiveActivity.BouquetMenuAdapter.getActivity(owner).bouquetMenuItems.get(index).get("title").toString());     
                 // Set before the redraw so the new row draws as selected.
                 LiveActivity.BouquetMenuAdapter.getActivity(owner).selectedPosition = index;
                 // Redraws every row so the old one loses its selected look.

@@ -28,11 +28,11 @@ public class ListItemClickListenerD implements View.OnClickListener {
         LiveActivity.CategoryMenuAdapter.getActivity(owner)._Button(imageView);    
         try {
             // Rows without contentID cannot be loaded, so they are ignored.
-            if (LiveActivity.CategoryMenuAdapter.getActivity(owner).categoryMenuItems.get((int)index).containsKey("contentID")) {
+            if (LiveActivity.CategoryMenuAdapter.getActivity(owner).categoryMenuItems.get(index).containsKey("contentID")) {
                 // Tab 1 is the category list; contentID is stored as text or a number and read as
                 // a double.
-                LiveActivity.CategoryMenuAdapter.getActivity(owner).loadCachedTabItems((double) (1), Double.parseDouble(LiveActivity.CategoryMenuAdapter.getActivity(owner).categoryMenuItems.get((int)index).get("contentID").toString()));     
-                LiveActivity.CategoryMenuAdapter.getActivity(owner).setChannelTitle(LiveActivity.CategoryMenuAdapter.getActivity(owner).categoryMenuItems.get((int)index).get("title").toString());     
+                LiveActivity.CategoryMenuAdapter.getActivity(owner).loadCachedTabItems(1, Double.parseDouble(LiveActivity.CategoryMenuAdapter.getActivity(owner).categoryMenuItems.get(index).get("contentID").toString()));     
+                LiveActivity.CategoryMenuAdapter.getActivity(owner).setChannelTitle(LiveActivity.CategoryMenuAdapter.getActivity(owner).categoryMenuItems.get(index).get("title").toString());     
                 // Set before the redraw so the new row draws as selected.
                 LiveActivity.CategoryMenuAdapter.getActivity(owner).selectedPosition = index;
                 // Redraws every row so the old one loses its selected look.

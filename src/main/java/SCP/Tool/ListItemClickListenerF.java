@@ -27,11 +27,11 @@ public class ListItemClickListenerF implements View.OnClickListener {
         LiveActivity.CountryMenuAdapter.getActivity(owner)._Button(imageView);    
         try {
             // Rows without contentID cannot be loaded, so they are ignored.
-            if (LiveActivity.CountryMenuAdapter.getActivity(owner).countryMenuItems.get((int)index).containsKey("contentID")) {
+            if (LiveActivity.CountryMenuAdapter.getActivity(owner).countryMenuItems.get(index).containsKey("contentID")) {
                 // Tab 2 is the country list; contentID is stored as text or a number and read as a
                 // double.
-                LiveActivity.CountryMenuAdapter.getActivity(owner).loadCachedTabItems((double) (2), Double.parseDouble(LiveActivity.CountryMenuAdapter.getActivity(owner).countryMenuItems.get((int)index).get("contentID").toString()));     
-                LiveActivity.CountryMenuAdapter.getActivity(owner).setChannelTitle(LiveActivity.CountryMenuAdapter.getActivity(owner).countryMenuItems.get((int)index).get("title").toString());     
+                LiveActivity.CountryMenuAdapter.getActivity(owner).loadCachedTabItems(2, Double.parseDouble(LiveActivity.CountryMenuAdapter.getActivity(owner).countryMenuItems.get(index).get("contentID").toString()));     
+                LiveActivity.CountryMenuAdapter.getActivity(owner).setChannelTitle(LiveActivity.CountryMenuAdapter.getActivity(owner).countryMenuItems.get(index).get("title").toString());     
                 // Set before the redraw so the new row draws as selected.
                 LiveActivity.CountryMenuAdapter.getActivity(owner).selectedPosition = index;
                 // Redraws every row so the old one loses its selected look.

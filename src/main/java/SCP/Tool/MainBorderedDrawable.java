@@ -16,10 +16,10 @@ public class MainBorderedDrawable extends GradientDrawable {
     /**
      * Sets radius, border width and color, then fill; returns itself for inline use.
      */
-    public GradientDrawable withBorderAndColor(int r, int b, int _border, int _background) {
-        setCornerRadius(r);
-        setStroke(b, _border);
-        setColor(_background);
+    public GradientDrawable withBorderAndColor(int borderRadius, int borderWidth, int borderColor, int backgroundColor) {
+        setCornerRadius(borderRadius);
+        setStroke(borderWidth, borderColor);
+        setColor(backgroundColor);
         return this;
     }
 }

@@ -16,9 +16,9 @@ public class MainRoundedDrawable extends GradientDrawable {
     /**
      * Applies radius and fill, then returns itself for inline use.
      */
-    public GradientDrawable withCornerAndColor(int r, int _color) {
-        setCornerRadius(r);
-        setColor(_color);
+    public GradientDrawable withCornerAndColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
         return this;
     }
 }

@@ -18,8 +18,8 @@ public class RoundedBoxDrawableA extends GradientDrawable {
     /**
      * Radius is in pixels; returns this so it can be chained.
      */
-    public GradientDrawable applyCornerStyle(int r1, int solidColor) {
-        setCornerRadius((float) r1);
+    public GradientDrawable applyCornerStyle(int radius, int solidColor) {
+        setCornerRadius(radius);
         setColor(solidColor);
         return this;
 

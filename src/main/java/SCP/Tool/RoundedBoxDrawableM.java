@@ -15,8 +15,8 @@ public class RoundedBoxDrawableM extends GradientDrawable {
         this.owner = owner;
     }
 
-    public GradientDrawable applyCornerStyle(int r1, int solidColor) {
-        setCornerRadius((float) r1);
+    public GradientDrawable applyCornerStyle(int radius, int solidColor) {
+        setCornerRadius(radius);
         setColor(solidColor);
         return this;
 

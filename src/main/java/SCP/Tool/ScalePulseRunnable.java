@@ -15,13 +15,13 @@ public class ScalePulseRunnable implements Runnable {
         owner.owner.scaleXAnimator.setTarget(owner.owner.logoView);
         owner.owner.scaleXAnimator.setPropertyName("scaleX");
         // X and Y use the same range and duration so the logo grows evenly.
-        owner.owner.scaleXAnimator.setFloatValues((float) 0.5f, (float) 1.2f);
-        owner.owner.scaleXAnimator.setDuration((int) 1000);
+        owner.owner.scaleXAnimator.setFloatValues(0.5f, 1.2f);
+        owner.owner.scaleXAnimator.setDuration(1000);
         owner.owner.scaleXAnimator.start();
         owner.owner.scaleYAnimator.setTarget(owner.owner.logoView);
         owner.owner.scaleYAnimator.setPropertyName("scaleY");
-        owner.owner.scaleYAnimator.setFloatValues((float) 0.5f, (float) 1.2f);
-        owner.owner.scaleYAnimator.setDuration((int) 1000);
+        owner.owner.scaleYAnimator.setFloatValues(0.5f, 1.2f);
+        owner.owner.scaleYAnimator.setDuration(1000);
         owner.owner.scaleYAnimator.start();
     }
 }

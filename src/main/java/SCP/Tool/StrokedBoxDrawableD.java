@@ -16,12 +16,12 @@ public class StrokedBoxDrawableD extends GradientDrawable {
     }
 
     /**
-     * Radius and stroke width are in pixels; color is the stroke, color2 the fill.
+     * Radius and stroke width are in pixels.
      */
-    public GradientDrawable applyStrokedStyle(int Radius, int StrokeWidth, int color, int color2) {
-        setCornerRadius((float) Radius);
-        setStroke((int) StrokeWidth, (int) color);
-        setColor(color2);
+    public GradientDrawable applyStrokedStyle(int radius, int strokeWidth, int strokeColor, int fillColor) {
+        setCornerRadius(radius);
+        setStroke(strokeWidth, strokeColor);
+        setColor(fillColor);
         return this;
     }
 

@@ -39,7 +39,7 @@ public class ThreeDotsIndicator extends ValueAnimatorDrawable {
         float targetDiameter = targetRadius * 2f;
         
         // Moves left by one diameter plus one gap, so the middle dot sits at the center.
-        float startX = (float)(getWidth() / 2) - (float)((float)(targetDiameter + (float)4.0f)) ;
+        float startX = (float)(getWidth() / 2) - (targetDiameter + 4.0f);
         
         float centerY = (float) (getHeight() / 2);
 

@@ -41,7 +41,7 @@ public class VolumeClickListener implements View.OnClickListener {
 
         gradientDrawable.setCornerRadius(41 * density);
 
-        activity.volumeLayout.setElevation((float) (4 * density));
+        activity.volumeLayout.setElevation(4 * density);
         activity.volumeLayout.setBackground(gradientDrawable);
 
         activity.seekBar.getProgressDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);

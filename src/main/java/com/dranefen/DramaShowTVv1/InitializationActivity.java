@@ -211,19 +211,19 @@ public class InitializationActivity extends AppCompatActivity {
 	 if (selectiveUpdate){
 	  updateIntent.putExtra("update_title", "المرجوا تحديث التطبيق");
 	  updateIntent.putExtra("update_whatsnew", "حمل النسخة الرسمية للتطبيق من الموقع الرسمي للتوصل بالتحديثات.");
-	  updateIntent.putExtra("update_link", updateInfoList.get((int)(0)).get("update_link").toString());
-	  updateIntent.putExtra("update_version", updateInfoList.get((int)(0)).get("update_version").toString());
+	  updateIntent.putExtra("update_link", updateInfoList.get(0).get("update_link").toString());
+	  updateIntent.putExtra("update_version", updateInfoList.get(0).get("update_version").toString());
 	  updateIntent.putExtra("force_update", "true");
 	 }
 	 else {
-	  updateIntent.putExtra("update_title", updateInfoList.get((int)(0)).get("update_title").toString());
-	  updateIntent.putExtra("update_whatsnew", updateInfoList.get((int)(0)).get("update_whatsnew").toString());
-	  updateIntent.putExtra("update_link", updateInfoList.get((int)(0)).get("update_link").toString());
-	  updateIntent.putExtra("update_version", updateInfoList.get((int)(0)).get("update_version").toString());
-	  updateIntent.putExtra("force_update", updateInfoList.get((int)(0)).get("force_update").toString());
+	  updateIntent.putExtra("update_title", updateInfoList.get(0).get("update_title").toString());
+	  updateIntent.putExtra("update_whatsnew", updateInfoList.get(0).get("update_whatsnew").toString());
+	  updateIntent.putExtra("update_link", updateInfoList.get(0).get("update_link").toString());
+	  updateIntent.putExtra("update_version", updateInfoList.get(0).get("update_version").toString());
+	  updateIntent.putExtra("force_update", updateInfoList.get(0).get("force_update").toString());
 	 }
 
-	 updateIntent.putExtra("app_website", updateInfoList.get((int)(0)).get("app_website").toString());
+	 updateIntent.putExtra("app_website", updateInfoList.get(0).get("app_website").toString());
 	 updateIntent.setClass(getApplicationContext(), UpdateActivity.class);
 	 startActivity(updateIntent);
 	 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -262,7 +262,7 @@ public class InitializationActivity extends AppCompatActivity {
 	 logoImage.setClipToOutline(true);
 	 
 	 logoLayout.setBackground(new InitStrokedDrawable(this).roundedWithStrokeAndColor(360, 4, 0xFFFFFFFF, 0xFF2883DC));
-	 logoLayout.setElevation((float)15);
+	 logoLayout.setElevation(15);
 
 	}
 

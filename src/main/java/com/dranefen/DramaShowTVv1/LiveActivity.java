@@ -491,7 +491,7 @@ public class LiveActivity extends AppCompatActivity {
 		
 		@Override
 		public BouquetMenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View _v = (View)getLayoutInflater().inflate(R.layout.custom_recycler, null);
+			View _v = getLayoutInflater().inflate(R.layout.custom_recycler, null);
 			RecyclerView.LayoutParams _lp = new
 			RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -543,13 +543,13 @@ public class LiveActivity extends AppCompatActivity {
 			}
 			// Every field is optional. A missing "image" or "title" leaves the view with whatever
 			// it showed for its previous item.
-			if (items.get((int)_position).containsKey("image")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("image").toString()).placeholder(R.drawable.icon_6).transform(new RoundedCorners((int)(25))).into(menuLogo);
+			if (items.get(_position).containsKey("image")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("image").toString()).placeholder(R.drawable.icon_6).transform(new RoundedCorners(25)).into(menuLogo);
 			}
-			if (items.get((int)_position).containsKey("title")) {
+			if (items.get(_position).containsKey("title")) {
 				// Removes the Arabic word for "bouquet" from menu titles so only the remaining
 				// name is shown.
-				itemTitle.setText(items.get((int)_position).get("title").toString().contains("باقة") ? items.get((int)_position).get("title").toString().replace("باقة", "").trim() : items.get((int)_position).get("title").toString());
+				itemTitle.setText(items.get(_position).get("title").toString().contains("باقة") ? items.get(_position).get("title").toString().replace("باقة", "").trim() : items.get(_position).get("title").toString());
 			}
 			menuLogo.setOnClickListener(new ListItemClickListenerB(this, menuLogo, _position));
 		}
@@ -629,16 +629,16 @@ public class LiveActivity extends AppCompatActivity {
 			
 			imgBorderLayout.setElevation(15);
 			imgBorderLayout.setBackground(new StrokedBoxDrawableB(this).applyStrokedStyle(25, 2, 0xFF2B5ED2, 0xFFFFFFFF));
-			if (items.get((int)_position).containsKey("title")) {
-				movieName.setText(items.get((int)_position).get("title").toString());
+			if (items.get(_position).containsKey("title")) {
+				movieName.setText(items.get(_position).get("title").toString());
 			}
-			if (items.get((int)_position).containsKey("image")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners((int)(25))).into(movieImg);
+			if (items.get(_position).containsKey("image")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners(25)).into(movieImg);
 			}
 			// A channel counts as a favourite when its chaineID is a key in the "favourite"
 			// preferences, the key that saveFavourite writes.
-			if (items.get((int)_position).containsKey("chaineID")) {
-				favouriteIcon.setChecked(favouritePrefs.contains(items.get((int)_position).get("chaineID").toString()));
+			if (items.get(_position).containsKey("chaineID")) {
+				favouriteIcon.setChecked(favouritePrefs.contains(items.get(_position).get("chaineID").toString()));
 			}
 			
 			movieImg.setOnClickListener(new ButtonClickListenerC(this, movieImg, _position));
@@ -680,7 +680,7 @@ public class LiveActivity extends AppCompatActivity {
 		
 		@Override
 		public CategoryMenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View _v = (View)getLayoutInflater().inflate(R.layout.custom_recycler, null);
+			View _v = getLayoutInflater().inflate(R.layout.custom_recycler, null);
 			RecyclerView.LayoutParams _lp = new
 			RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -723,11 +723,11 @@ public class LiveActivity extends AppCompatActivity {
 				itemTitle.setTextColor(0xFF2B5ED2);
 				itemTitle.setBackground(new RoundedBoxDrawableI(this).applyCornerStyle(30, Color.TRANSPARENT));
 			}
-			if (items.get((int)_position).containsKey("image")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("image").toString()).placeholder(R.drawable.icon_6).transform(new RoundedCorners((int)(25))).into(menuLogo);
+			if (items.get(_position).containsKey("image")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("image").toString()).placeholder(R.drawable.icon_6).transform(new RoundedCorners(25)).into(menuLogo);
 			}
-			if (items.get((int)_position).containsKey("title")) {
-				itemTitle.setText(items.get((int)_position).get("title").toString().contains("باقة") ? items.get((int)_position).get("title").toString().replace("باقة", "").trim() : items.get((int)_position).get("title").toString());
+			if (items.get(_position).containsKey("title")) {
+				itemTitle.setText(items.get(_position).get("title").toString().contains("باقة") ? items.get(_position).get("title").toString().replace("باقة", "").trim() : items.get(_position).get("title").toString());
 			}
 			menuLogo.setOnClickListener(new ListItemClickListenerD(this, menuLogo, _position));
 		}
@@ -797,14 +797,14 @@ public class LiveActivity extends AppCompatActivity {
 			
 			imgBorderLayout.setElevation(15);
 			imgBorderLayout.setBackground(new StrokedBoxDrawableC(this).applyStrokedStyle(25, 2, 0xFF2B5ED2, 0xFFFFFFFF));
-			if (items.get((int)_position).containsKey("title")) {
-				movieName.setText(items.get((int)_position).get("title").toString());
+			if (items.get(_position).containsKey("title")) {
+				movieName.setText(items.get(_position).get("title").toString());
 			}
-			if (items.get((int)_position).containsKey("image")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners((int)(25))).into(movieImg);
+			if (items.get(_position).containsKey("image")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners(25)).into(movieImg);
 			}
-			if (items.get((int)_position).containsKey("chaineID")) {
-				favouriteIcon.setChecked(favouritePrefs.contains(items.get((int)_position).get("chaineID").toString()));
+			if (items.get(_position).containsKey("chaineID")) {
+				favouriteIcon.setChecked(favouritePrefs.contains(items.get(_position).get("chaineID").toString()));
 			}
 			
 			movieImg.setOnClickListener(new ButtonClickListenerE(this, movieImg, _position));
@@ -846,7 +846,7 @@ public class LiveActivity extends AppCompatActivity {
 		
 		@Override
 		public CountryMenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View _v = (View)getLayoutInflater().inflate(R.layout.custom_recycler, null);
+			View _v = getLayoutInflater().inflate(R.layout.custom_recycler, null);
 			RecyclerView.LayoutParams _lp = new
 			RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -889,11 +889,11 @@ public class LiveActivity extends AppCompatActivity {
 				itemTitle.setTextColor(0xFF2B5ED2);
 				itemTitle.setBackground(new RoundedBoxDrawableM(this).applyCornerStyle(30, Color.TRANSPARENT));
 			}
-			if (items.get((int)_position).containsKey("image")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("image").toString()).placeholder(R.drawable.icon_6).transform(new RoundedCorners((int)(25))).into(menuLogo);
+			if (items.get(_position).containsKey("image")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("image").toString()).placeholder(R.drawable.icon_6).transform(new RoundedCorners(25)).into(menuLogo);
 			}
-			if (items.get((int)_position).containsKey("title")) {
-				itemTitle.setText(items.get((int)_position).get("title").toString().contains("باقة") ? items.get((int)_position).get("title").toString().replace("باقة", "").trim() : items.get((int)_position).get("title").toString());
+			if (items.get(_position).containsKey("title")) {
+				itemTitle.setText(items.get(_position).get("title").toString().contains("باقة") ? items.get(_position).get("title").toString().replace("باقة", "").trim() : items.get(_position).get("title").toString());
 			}
 			menuLogo.setOnClickListener(new ListItemClickListenerF(this, menuLogo, _position));
 		}
@@ -963,14 +963,14 @@ public class LiveActivity extends AppCompatActivity {
 			
 			imgBorderLayout.setElevation(15);
 			imgBorderLayout.setBackground(new StrokedBoxDrawableD(this).applyStrokedStyle(25, 2, 0xFF2B5ED2, 0xFFFFFFFF));
-			if (items.get((int)_position).containsKey("title")) {
-				movieName.setText(items.get((int)_position).get("title").toString());
+			if (items.get(_position).containsKey("title")) {
+				movieName.setText(items.get(_position).get("title").toString());
 			}
-			if (items.get((int)_position).containsKey("image")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners((int)(25))).into(movieImg);
+			if (items.get(_position).containsKey("image")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners(25)).into(movieImg);
 			}
-			if (items.get((int)_position).containsKey("chaineID")) {
-				favouriteIcon.setChecked(favouritePrefs.contains(items.get((int)_position).get("chaineID").toString()));
+			if (items.get(_position).containsKey("chaineID")) {
+				favouriteIcon.setChecked(favouritePrefs.contains(items.get(_position).get("chaineID").toString()));
 			}
 			
 			movieImg.setOnClickListener(new ButtonClickListenerG(this, movieImg, _position));
@@ -1014,7 +1014,7 @@ public class LiveActivity extends AppCompatActivity {
 	
 		@Override
 		public TrendingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View _v = (View)getLayoutInflater().inflate(R.layout.custom_list, null);
+			View _v = getLayoutInflater().inflate(R.layout.custom_list, null);
 			RecyclerView.LayoutParams _lp = new
 			RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1042,15 +1042,15 @@ public class LiveActivity extends AppCompatActivity {
 			
 			linear1.setBackground(new BorderedDrawableB(this).withBorderAndColor(35, 2, 0xFF2B5ED2, 0xFFF5F6FA));
 			
-			if (items.get((int)_position).containsKey("title")) {
-				titleView.setText(items.get((int)_position).get("title").toString());
+			if (items.get(_position).containsKey("title")) {
+				titleView.setText(items.get(_position).get("title").toString());
 			}
-			if (items.get((int)_position).containsKey("image")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners((int)(360))).into(imageview1);
+			if (items.get(_position).containsKey("image")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners(360)).into(imageview1);
 			}
 			try {
-				if (items.get((int)_position).containsKey("chaineID")) {
-					heartLike.setChecked(favouritePrefs.contains(items.get((int)_position).get("chaineID").toString()));
+				if (items.get(_position).containsKey("chaineID")) {
+					heartLike.setChecked(favouritePrefs.contains(items.get(_position).get("chaineID").toString()));
 				}
 			} catch(Exception e) {
 				
@@ -1096,7 +1096,7 @@ public class LiveActivity extends AppCompatActivity {
 	
 		@Override
 		public FavouriteHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View _v = (View)getLayoutInflater().inflate(R.layout.custom_list, null);
+			View _v = getLayoutInflater().inflate(R.layout.custom_list, null);
 			RecyclerView.LayoutParams _lp = new
 			RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1125,13 +1125,13 @@ public class LiveActivity extends AppCompatActivity {
 			linear1.setBackground(new StrokedBoxDrawableA(this).applyStrokedStyle(35, 2, 0xFF2B5ED2, 0xFFF5F6FA));
 			
 			imageview2.setBackground(new RoundedBoxDrawableA(this).applyCornerStyle(360, 0xFFF44336));
-			if (items.get((int)_position).containsKey("title")) {
-				titleView.setText(items.get((int)_position).get("title").toString());
+			if (items.get(_position).containsKey("title")) {
+				titleView.setText(items.get(_position).get("title").toString());
 			} else {
 				titleView.setText("");
 			}
-			if (items.get((int)_position).containsKey("chaineType")) {
-				detailsView.setText(items.get((int)_position).get("chaineType").toString());
+			if (items.get(_position).containsKey("chaineType")) {
+				detailsView.setText(items.get(_position).get("chaineType").toString());
 			} else {
 				// Shown when the item carries no chaineType, which loadCachedTabItems(4) only adds
 				// for ids found in the favourites preferences.
@@ -1139,8 +1139,8 @@ public class LiveActivity extends AppCompatActivity {
 			}
 			// No containsKey check here. An item without "image" throws a NullPointerException, so
 			// every favourite is expected to have an image entry.
-			if (items.get((int)_position).get("image").toString().contains("http")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners((int)(360))).into(imageview1);
+			if (items.get(_position).get("image").toString().contains("http")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners(360)).into(imageview1);
 			}
 			linear2.setOnClickListener(new ItemSelectClickListenerA(this, titleView, _position));
 			imageview2.setOnClickListener(new FavoriteRemoveClickListenerA(this, imageview2, _position));
@@ -1179,7 +1179,7 @@ public class LiveActivity extends AppCompatActivity {
 		
 		@Override
 		public SearchHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View _v = (View)getLayoutInflater().inflate(R.layout.custom_list, null);
+			View _v = getLayoutInflater().inflate(R.layout.custom_list, null);
 			RecyclerView.LayoutParams _lp = new
 			RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1206,17 +1206,17 @@ public class LiveActivity extends AppCompatActivity {
 			imageview2.setVisibility(View.GONE);
 			
 			linear1.setBackground(new BorderedDrawableA(this).withBorderAndColor(35, 2, 0xFF2B5ED2, 0xFFF5F6FA));
-			if (items.get((int)_position).containsKey("title")) {
-				titleView.setText(items.get((int)_position).get("title").toString());
+			if (items.get(_position).containsKey("title")) {
+				titleView.setText(items.get(_position).get("title").toString());
 			}
-			if (items.get((int)_position).containsKey("image")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners((int)(25))).into(imageview1);
+			if (items.get(_position).containsKey("image")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("image").toString()).placeholder(R.drawable.logo_ic).transform(new RoundedCorners(25)).into(imageview1);
 			}
 			// When the favourite lookup fails, the fallback icon goes on imageview2, which was
 			// already hidden above, so the failure is not visible to the user.
 			try {
-				if (items.get((int)_position).containsKey("chaineID")) {
-					if (favouritePrefs.contains(items.get((int)_position).get("chaineID").toString())) {
+				if (items.get(_position).containsKey("chaineID")) {
+					if (favouritePrefs.contains(items.get(_position).get("chaineID").toString())) {
 						heartLike.setChecked(true);
 					} else {
 						heartLike.setChecked(false);
@@ -1260,7 +1260,7 @@ public class LiveActivity extends AppCompatActivity {
 	
 		@Override
 		public MatchHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View _v = (View)getLayoutInflater().inflate(R.layout.custom_matches, null);
+			View _v = getLayoutInflater().inflate(R.layout.custom_matches, null);
 			RecyclerView.LayoutParams _lp = new
 			RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1295,27 +1295,27 @@ public class LiveActivity extends AppCompatActivity {
 			
 			linear7.setElevation(18);
 			linear7.setBackground(new CornerColorDrawableA(this).withCornerAndColor(25, 0xFF2B5ED2));
-			if (items.get((int)_position).containsKey("right_team_logo")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("right_team_logo").toString()).placeholder(R.drawable.football_ic_blue).transform(new RoundedCorners((int)(25))).into(right_team_logo);
+			if (items.get(_position).containsKey("right_team_logo")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("right_team_logo").toString()).placeholder(R.drawable.football_ic_blue).transform(new RoundedCorners(25)).into(right_team_logo);
 			}
-			if (items.get((int)_position).containsKey("left_team_logo")) {
-				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get((int)_position).get("left_team_logo").toString()).placeholder(R.drawable.football_ic_blue).transform(new RoundedCorners((int)(25))).into(left_team_logo);
+			if (items.get(_position).containsKey("left_team_logo")) {
+				com.bumptech.glide.Glide.with(getApplicationContext()).load(items.get(_position).get("left_team_logo").toString()).placeholder(R.drawable.football_ic_blue).transform(new RoundedCorners(25)).into(left_team_logo);
 			}
-			if (items.get((int)_position).containsKey("right_team_name")) {
-				right_team_name.setText(items.get((int)_position).get("right_team_name").toString());
+			if (items.get(_position).containsKey("right_team_name")) {
+				right_team_name.setText(items.get(_position).get("right_team_name").toString());
 			}
-			if (items.get((int)_position).containsKey("left_team_name")) {
-				left_team_name.setText(items.get((int)_position).get("left_team_name").toString());
+			if (items.get(_position).containsKey("left_team_name")) {
+				left_team_name.setText(items.get(_position).get("left_team_name").toString());
 			}
-			if (items.get((int)_position).containsKey("match_result")) {
-				match_result.setText(items.get((int)_position).get("match_result").toString());
+			if (items.get(_position).containsKey("match_result")) {
+				match_result.setText(items.get(_position).get("match_result").toString());
 			}
-			if (items.get((int)_position).containsKey("match_state")) {
-				match_status.setText(items.get((int)_position).get("match_state").toString());
+			if (items.get(_position).containsKey("match_state")) {
+				match_status.setText(items.get(_position).get("match_state").toString());
 				// Colours the status badge by the exact status text scraped from the page: green
 				// for live, amber for not started, red for finished. Any other text gets the
 				// neutral dark colour.
-				switch (items.get((int)_position).get("match_state").toString()) {
+				switch (items.get(_position).get("match_state").toString()) {
 					case "جارية الان":
 						match_status.setBackground(new CornerColorDrawableB(this).withCornerAndColor(20, 0xFF4CAF50));
 						break;
@@ -1330,11 +1330,11 @@ public class LiveActivity extends AppCompatActivity {
 						break;
 				}
 			}
-			if (items.get((int)_position).containsKey("match_time")) {
-				match_time.setText(items.get((int)_position).get("match_time").toString());
+			if (items.get(_position).containsKey("match_time")) {
+				match_time.setText(items.get(_position).get("match_time").toString());
 			}
-			if (items.get((int)_position).containsKey("match_channel")) {
-				match_channel.setText(items.get((int)_position).get("match_channel").toString());
+			if (items.get(_position).containsKey("match_channel")) {
+				match_channel.setText(items.get(_position).get("match_channel").toString());
 			}
 		}
 	
@@ -2029,7 +2029,7 @@ public class LiveActivity extends AppCompatActivity {
 	public void openPlayer(final ArrayList<HashMap<String, Object>> _list, final double _position) {
 		serverList.clear();
 		linkIndex = 1;
-		linkKey = "link".concat(String.valueOf((long)(1)));
+		linkKey = "link".concat(String.valueOf(1));
 		uaKey = "ua".concat(String.valueOf((long)(linkIndex)));
 		refKey = "ref".concat(String.valueOf((long)(linkIndex)));
 		try {
@@ -2187,17 +2187,17 @@ public class LiveActivity extends AppCompatActivity {
 						interstitialAd.showAd();
 					}
 					pendingInterstitial = false;
-					dataPrefs.edit().putString("interstitialAd_timer", String.valueOf((long)(0))).commit();
+					dataPrefs.edit().putString("interstitialAd_timer", String.valueOf(0)).commit();
 					dataPrefs.edit().putString("showAd", "false").commit();
 				} else {
 					StartAppAd.showAd(this);
-					dataPrefs.edit().putString("interstitialAd_timer", String.valueOf((long)(0))).commit();
+					dataPrefs.edit().putString("interstitialAd_timer", String.valueOf(0)).commit();
 					dataPrefs.edit().putString("showAd", "false").commit();
 				}
 			} else {
 				if (InitializationActivity.adsSource.equals("startapp")) {
 					StartAppAd.showAd(this);
-					dataPrefs.edit().putString("interstitialAd_timer", String.valueOf((long)(0))).commit();
+					dataPrefs.edit().putString("interstitialAd_timer", String.valueOf(0)).commit();
 					dataPrefs.edit().putString("showAd", "false").commit();
 				}
 			}
@@ -2322,7 +2322,7 @@ public class LiveActivity extends AppCompatActivity {
 			timer.scheduleAtFixedRate(refreshTask, 1500, 50);
 			try {
 				deferredTask = new TimeoutTask(this);
-				timer.schedule(deferredTask, (int)(30000));
+				timer.schedule(deferredTask, 30000);
 			} catch(Exception e) {
 			
 			}
@@ -2377,8 +2377,8 @@ public class LiveActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// Back closes the drawer first, then the search overlay, and only then finishes the
 		// activity.
-		if (drawerLayout.isDrawerOpen((int) (GravityCompat.START))) {
-			drawerLayout.closeDrawer((int) (GravityCompat.START));
+		if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+			drawerLayout.closeDrawer(GravityCompat.START);
 		} else {
 			if (searchOpen) {
 				searchLayout.setVisibility(View.GONE);
@@ -2648,7 +2648,7 @@ public class LiveActivity extends AppCompatActivity {
 	
 		@Override
 		public boolean isViewFromObject(View _view, Object _object) {
-			return _view == ((View)_object);
+			return _view == _object;
 		}
 		
 		@Override

@@ -484,49 +484,49 @@ public class MediaPlayerActivity extends AppCompatActivity {
 			// that slot empty.
 			try {
 				if (server1Url.equals("")) {
-					server1Url = serverList.get((int)0).get("serverURL").toString();
-					server1Agent = serverList.get((int)0).get("serverAgent").toString();
+					server1Url = serverList.get(0).get("serverURL").toString();
+					server1Agent = serverList.get(0).get("serverAgent").toString();
 					// An empty serverRef falls back to the fixed referer "DramaShowTVAPP".
-					if (serverList.get((int)0).get("serverRef").toString().equals("")) {
+					if (serverList.get(0).get("serverRef").toString().equals("")) {
 						server1Referer = "DramaShowTVAPP";
 					} else {
-						server1Referer = serverList.get((int)0).get("serverRef").toString();
+						server1Referer = serverList.get(0).get("serverRef").toString();
 					}
 				} else {
 					if (server2Url.equals("")) {
-						server2Url = serverList.get((int)1).get("serverURL").toString();
-						server2Agent = serverList.get((int)1).get("serverAgent").toString();
-						if (serverList.get((int)1).get("serverRef").toString().equals("")) {
+						server2Url = serverList.get(1).get("serverURL").toString();
+						server2Agent = serverList.get(1).get("serverAgent").toString();
+						if (serverList.get(1).get("serverRef").toString().equals("")) {
 							server2Referer = "DramaShowTVAPP";
 						} else {
-							server2Referer = serverList.get((int)1).get("serverRef").toString();
+							server2Referer = serverList.get(1).get("serverRef").toString();
 						}
 					} else {
 						if (server3Url.equals("")) {
-							server3Url = serverList.get((int)2).get("serverURL").toString();
-							server3Agent = serverList.get((int)2).get("serverAgent").toString();
-							if (serverList.get((int)2).get("serverRef").toString().equals("")) {
+							server3Url = serverList.get(2).get("serverURL").toString();
+							server3Agent = serverList.get(2).get("serverAgent").toString();
+							if (serverList.get(2).get("serverRef").toString().equals("")) {
 								server3Referer = "DramaShowTVAPP";
 							} else {
-								server3Referer = serverList.get((int)2).get("serverRef").toString();
+								server3Referer = serverList.get(2).get("serverRef").toString();
 							}
 						} else {
 							if (server4Url.equals("")) {
-								server4Url = serverList.get((int)3).get("serverURL").toString();
-								server4Agent = serverList.get((int)3).get("serverAgent").toString();
-								if (serverList.get((int)3).get("serverRef").toString().equals("")) {
+								server4Url = serverList.get(3).get("serverURL").toString();
+								server4Agent = serverList.get(3).get("serverAgent").toString();
+								if (serverList.get(3).get("serverRef").toString().equals("")) {
 									server4Referer = "DramaShowTVAPP";
 								} else {
-									server4Referer = serverList.get((int)3).get("serverRef").toString();
+									server4Referer = serverList.get(3).get("serverRef").toString();
 								}
 							} else {
 								if (server5Url.equals("")) {
-									server5Url = serverList.get((int)4).get("serverURL").toString();
-									server5Agent = serverList.get((int)4).get("serverAgent").toString();
-									if (serverList.get((int)4).get("serverRef").toString().equals("")) {
+									server5Url = serverList.get(4).get("serverURL").toString();
+									server5Agent = serverList.get(4).get("serverAgent").toString();
+									if (serverList.get(4).get("serverRef").toString().equals("")) {
 										server5Referer = "DramaShowTVAPP";
 									} else {
-										server5Referer = serverList.get((int)4).get("serverRef").toString();
+										server5Referer = serverList.get(4).get("serverRef").toString();
 									}
 								}
 							}

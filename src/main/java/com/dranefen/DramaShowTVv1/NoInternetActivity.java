@@ -76,9 +76,9 @@ public class NoInternetActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		linear2.setElevation((float)10);
-		button2.setElevation((float)5);
-		button1.setElevation((float)5);
+		linear2.setElevation(10);
+		button2.setElevation(5);
+		button1.setElevation(5);
 		linear2.setBackground(new NoInternetStrokedDrawable(this).applyStyle(25, 2, 0xFF2B5ED2, 0));
 		button2.setBackground(new NoInternetRoundedDrawable(this).applyCornerAndColor(25, 0xFFF5F6FA));
 		button1.setBackground(new NoInternetBackground(this).setRoundedColor(25, 0xFF2B5ED2));

@@ -24,7 +24,7 @@ public class ButtonClickListenerC implements View.OnClickListener {
     public void onClick(View _view) {
 
         LiveActivity.BouquetGridAdapter.getActivity(owner).vibrate();
-        LiveActivity.BouquetGridAdapter.getActivity(owner)._Button(imageView);    
+        LiveActivity.BouquetGridAdapter.getActivity(owner).animatePress(imageView);    
         try {
             // Reads the activity's bouquetItems, not the adapter's list, so both must line up by
             // index.

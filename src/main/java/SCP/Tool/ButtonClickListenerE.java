@@ -24,7 +24,7 @@ public class ButtonClickListenerE implements View.OnClickListener {
     public void onClick(View _view) {
 
         LiveActivity.CategoryGridAdapter.getActivity(owner).vibrate();
-        LiveActivity.CategoryGridAdapter.getActivity(owner)._Button(imageView);    
+        LiveActivity.CategoryGridAdapter.getActivity(owner).animatePress(imageView);    
         try {
             // Reads the activity's categoryItems, not the adapter's list, so both must line up by
             // index.

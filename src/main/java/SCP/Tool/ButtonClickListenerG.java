@@ -24,7 +24,7 @@ public class ButtonClickListenerG implements View.OnClickListener {
     public void onClick(View _view) {
 
         LiveActivity.CountryGridAdapter.getActivity(owner).vibrate();
-        LiveActivity.CountryGridAdapter.getActivity(owner)._Button(imageView);    
+        LiveActivity.CountryGridAdapter.getActivity(owner).animatePress(imageView);    
         try {
             // Reads the activity's countryItems, not the adapter's list, so both must line up by
             // index.

@@ -27,7 +27,7 @@ public class CastAppClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         activity.vibrate();
-        activity._Button(imageView);
+        activity.animatePress(imageView);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
 

@@ -24,7 +24,7 @@ public class CastSettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         activity.vibrate();
-        activity._Button(imageView);
+        activity.animatePress(imageView);
 
         try {
 

@@ -23,7 +23,7 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
 	}
 	
 	@Override
-	public void onPageScrolled(int p1, float p2, int p3) {}
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 	@Override
 	public void onPageSelected(int selected) {
@@ -130,5 +130,5 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
 	}
 	
 	@Override
-	public void onPageScrollStateChanged(int p1) {}
+	public void onPageScrollStateChanged(int state) {}
 }

@@ -22,7 +22,7 @@ public class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        activity._Button(imageView);
+        activity.animatePress(imageView);
 
         activity.releasePlayer();
 

@@ -17,14 +17,14 @@ public class ConfigLoadCallback implements RequestParams.ResponseCallback {
     }
 
     @Override
-    public void onError(String e1, String e2) {
+    public void onError(String tag, String message) {
         // Waits two seconds before redirecting; the task is kept in exitTask.
         activity.exitTask = new NoInternetRedirectTask(this);
         activity.timer.schedule(activity.exitTask, 2000);
     }
 
     @Override
-    public void onSuccess(String e1, String e2, HashMap<String, Object> e3) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders) {
         // A single-value read fetches the config once and does not keep listening.
         activity.dbReference.addListenerForSingleValueEvent(new ConfigValueListener(this));
     }

@@ -10,7 +10,7 @@ public class ExitAppListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.vibrate();
-        activity._Button(activity.exitButton);
+        activity.animatePress(activity.exitButton);
         // Finishes this activity and all beneath it in the same task.
         activity.finishAffinity();
     }

@@ -25,7 +25,7 @@ public class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).vibrate();
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner)._Button(layout);
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).animatePress(layout);
 
         if (MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).isFavourite) {
 
@@ -45,7 +45,7 @@ public class FavoriteClickListener implements View.OnClickListener {
 
             // The new favourite id is the stored "favID" plus one, for example 4 gives 5.0.
             // "favID" must hold a number, because an empty default cannot be parsed.
-            MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).saveFavourite(0, LiveActivity.sharedValue, Double.parseDouble(MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1);
+            MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).saveFavourite(0, LiveActivity.listTitle, Double.parseDouble(MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).favouritePrefs.getString("favID", "")) + 1);
 
             ObservableSetting.instance.setValue(String.valueOf((long) ToastHelper.getRandom(0, 99)));
 

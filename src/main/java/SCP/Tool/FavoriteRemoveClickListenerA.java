@@ -24,7 +24,7 @@ public class FavoriteRemoveClickListenerA implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
         LiveActivity.FavouriteAdapter.getActivity(owner).vibrate();
-        LiveActivity.FavouriteAdapter.getActivity(owner)._Button(imageView);
+        LiveActivity.FavouriteAdapter.getActivity(owner).animatePress(imageView);
 
         try {
             //remove favourite

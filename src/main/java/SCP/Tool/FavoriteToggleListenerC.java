@@ -22,7 +22,7 @@ public class FavoriteToggleListenerC implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View UI) {
+    public void onClick(View view) {
        // The channel's favourite state is the presence of its chaineID key in favouritePrefs.
        if(LiveActivity.BouquetGridAdapter.getActivity(owner).favouritePrefs.contains(owner.items.get(index).get("chaineID").toString())){
                     LiveActivity.BouquetGridAdapter.getActivity(owner).favouritePrefs.edit().remove(owner.items.get(index).get("chaineID").toString()).commit();

@@ -10,12 +10,12 @@ public class FileUtil {
     /**
      * Deletes the file, or the folder with everything in it; a missing path is left alone.
      */
-    public static void handleFile(String path) {
+    public static void deleteFile(String path) {
         File file = new File(path);
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                handleFile(child.getPath());
+                deleteFile(child.getPath());
             }
         }
         file.delete();

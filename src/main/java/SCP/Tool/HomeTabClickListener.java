@@ -24,7 +24,7 @@ public class HomeTabClickListener implements android.view.View.OnClickListener {
 		activity.vibrate();
 		// Runs before the backgrounds are replaced below, so any styling it sets on the sublabel
 		// is applied first.
-		activity._Button(activity.titleSubLabel);
+		activity.animatePress(activity.titleSubLabel);
 		GradientDrawable pillShape = new GradientDrawable();
 		int dpValue = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
 		pillShape.setColor(0xff2b5ed2);

@@ -24,7 +24,7 @@ public class ItemActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).vibrate();
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner)._Button(layout);
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).animatePress(layout);
 
         try {
 

@@ -26,7 +26,7 @@ public class ItemSelectClickListenerA implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
         LiveActivity.FavouriteAdapter.getActivity(owner).vibrate();
-        LiveActivity.FavouriteAdapter.getActivity(owner)._Button(textView);
+        LiveActivity.FavouriteAdapter.getActivity(owner).animatePress(textView);
 
         // Any failure while opening the player is swallowed, so the click just does nothing.
         try {

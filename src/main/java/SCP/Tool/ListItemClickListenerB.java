@@ -24,7 +24,7 @@ public class ListItemClickListenerB implements View.OnClickListener {
     public void onClick(View _view) {
 
         LiveActivity.BouquetMenuAdapter.getActivity(owner).vibrate();
-        LiveActivity.BouquetMenuAdapter.getActivity(owner)._Button(imageView);    
+        LiveActivity.BouquetMenuAdapter.getActivity(owner).animatePress(imageView);    
         try {
             // Rows without contentID cannot be loaded, so they are ignored.
             if (LiveActivity.BouquetMenuAdapter.getActivity(owner).bouquetMenuItems.get(index).containsKey("contentID")) {

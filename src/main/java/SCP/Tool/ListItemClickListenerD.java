@@ -25,7 +25,7 @@ public class ListItemClickListenerD implements View.OnClickListener {
     public void onClick(View _view) {
 
         LiveActivity.CategoryMenuAdapter.getActivity(owner).vibrate();
-        LiveActivity.CategoryMenuAdapter.getActivity(owner)._Button(imageView);    
+        LiveActivity.CategoryMenuAdapter.getActivity(owner).animatePress(imageView);    
         try {
             // Rows without contentID cannot be loaded, so they are ignored.
             if (LiveActivity.CategoryMenuAdapter.getActivity(owner).categoryMenuItems.get(index).containsKey("contentID")) {

@@ -24,7 +24,7 @@ public class ListItemClickListenerF implements View.OnClickListener {
     public void onClick(View _view) {
 
         LiveActivity.CountryMenuAdapter.getActivity(owner).vibrate();
-        LiveActivity.CountryMenuAdapter.getActivity(owner)._Button(imageView);    
+        LiveActivity.CountryMenuAdapter.getActivity(owner).animatePress(imageView);    
         try {
             // Rows without contentID cannot be loaded, so they are ignored.
             if (LiveActivity.CountryMenuAdapter.getActivity(owner).countryMenuItems.get(index).containsKey("contentID")) {

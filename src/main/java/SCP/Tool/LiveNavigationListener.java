@@ -18,7 +18,7 @@ public class LiveNavigationListener implements View.OnClickListener {
 
     @Override
     public void onClick(View _view) {
-        activity._Button(activity.save_button);
+        activity.animatePress(activity.save_button);
         activity.intent.setClass(activity.getApplicationContext(), LiveActivity.class);
         activity.startActivity(activity.intent);
         // The fade transition must be set right after startActivity to apply.

@@ -22,10 +22,10 @@ public class LiveTabClickListener implements View.OnClickListener {
 
 
     @Override
-    public void onClick(View PosI) {
+    public void onClick(View view) {
 
         activity.vibrate();
-        activity._Button(activity.channelTitle);
+        activity.animatePress(activity.channelTitle);
         // Cleared so a matches load that finishes later leaves the trending list in view.
         activity.matchesTabOpen = false;
         // Make List Tabs & Buttons

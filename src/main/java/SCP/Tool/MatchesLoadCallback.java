@@ -21,11 +21,11 @@ public class MatchesLoadCallback implements RequestParams.ResponseCallback {
     }
 
     @Override
-    public void onError(String url, String error) {
+    public void onError(String tag, String error) {
     }
 
     @Override
-    public void onSuccess(String url, String response, HashMap<String, Object> headers) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         activity.pageHtml = response;
         // Order sets list order: upcoming, then live, then ended matches, each with its own date
         // selector.

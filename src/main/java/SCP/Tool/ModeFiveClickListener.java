@@ -25,7 +25,7 @@ public class ModeFiveClickListener implements View.OnClickListener {
         owner.server4Selected = false;
         owner.server5Selected = true;
         // Styles the stored view, not the clicked one.
-        owner._Button(this.view);
+        owner.animatePress(this.view);
         // Releases the current player before starting the new stream.
         owner.releasePlayer();
         owner.playChannel(owner.server5Url, owner.server5Agent, owner.server5Referer);

@@ -26,7 +26,7 @@ public class ModeFourClickListener implements View.OnClickListener {
         owner.server4Selected = true;
         owner.server5Selected = false;
         // Styles the stored view, not the clicked one.
-        owner._Button(this.view);
+        owner.animatePress(this.view);
         // Releases the current player before starting the new stream.
         owner.releasePlayer();
         owner.playChannel(owner.server4Url, owner.server4Agent, owner.server4Referer);

@@ -25,7 +25,7 @@ public class ModeOneClickListener implements View.OnClickListener {
         owner.server4Selected = false;
         owner.server5Selected = false;
         // Styles the stored view, not the clicked one.
-        owner._Button(this.view);
+        owner.animatePress(this.view);
         // Releases the current player before starting the new stream.
         owner.releasePlayer();
         owner.playChannel(owner.server1Url, owner.server1Agent, owner.server1Referer);

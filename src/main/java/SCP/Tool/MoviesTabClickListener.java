@@ -18,10 +18,10 @@ public class MoviesTabClickListener implements View.OnClickListener {
 
 
     @Override
-    public void onClick(View UPI) {
+    public void onClick(View view) {
 
         activity.vibrate();
-        activity._Button(activity.titleLabel);
+        activity.animatePress(activity.titleLabel);
         // Only the target class is set, so any extras already on the shared intent go along.
         activity.mediaIntent.setClass(activity.getApplicationContext(), MoviesActivity.class);
         activity.startActivity(activity.mediaIntent);

@@ -18,11 +18,10 @@ public class NavigationTabListener implements BottomNavigationView.OnNavigationI
 
 
     @Override
-    public boolean onNavigationItemSelected(MenuItem UI) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         // The menu item id is used directly as the page index, so ids must match page positions.
-        int posU = UI.getItemId();
-        activity.homePager.setCurrentItem(posU);
+        activity.homePager.setCurrentItem(item.getItemId());
         // Returning true marks the item as selected.
         return true;
 

@@ -19,7 +19,7 @@ public class NoInternetExitClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         activity.vibrate();
-        activity._Button(activity.button2);
+        activity.animatePress(activity.button2);
 
         activity.finishAffinity();
 

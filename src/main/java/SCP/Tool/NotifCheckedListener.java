@@ -17,7 +17,7 @@ public class NotifCheckedListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        activity._Button(activity.checkbox_notifications);
+        activity.animatePress(activity.checkbox_notifications);
         if (isChecked) {
             // commit writes synchronously, so the value is saved before the label changes.
             activity.data.edit().putString("receive_notif", "true").commit();

@@ -13,7 +13,7 @@ public class OpenChannelLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.vibrate();
-        activity._Button(activity.telegramButton);
+        activity.animatePress(activity.telegramButton);
         try {
             // An empty link skips the launch. Failures such as no handling app are swallowed.
             if (!InitializationActivity.telegramGroup.equals("")) {

@@ -11,7 +11,7 @@ public class OpenSettingsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.vibrate();
-        activity._Button(activity.settingsButton);
+        activity.animatePress(activity.settingsButton);
         // setClass is called on the shared mediaIntent every click, so a component left from
         // earlier use is replaced.
         activity.mediaIntent.setClass(activity.getApplicationContext(), SettingsActivity.class);

@@ -13,7 +13,7 @@ public class OpenSocialLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.vibrate();
-        activity._Button(activity.facebookButton);
+        activity.animatePress(activity.facebookButton);
         try {
             // An empty link skips the launch. Any exception from parsing or starting the activity
             // is ignored.

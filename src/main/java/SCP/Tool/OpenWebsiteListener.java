@@ -13,7 +13,7 @@ public class OpenWebsiteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.vibrate();
-        activity._Button(activity.websiteButton);
+        activity.animatePress(activity.websiteButton);
         try {
             // An empty link means no website is configured and the click is ignored. Any launch
             // failure is silently swallowed.

@@ -18,7 +18,7 @@ public class OrientationCheckedListener implements CompoundButton.OnCheckedChang
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        activity._Button(activity.checkbox2);
+        activity.animatePress(activity.checkbox2);
 
         if (isChecked) {
             activity.data.edit().putString("player_orientation", "horizontal").commit();

@@ -28,7 +28,7 @@ public class OrientationClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         activity.vibrate();
-        activity._Button(imageView);
+        activity.animatePress(imageView);
 
         // isHorizontal must stay in step with the requested orientation. Each branch flips it as
         // its last step.

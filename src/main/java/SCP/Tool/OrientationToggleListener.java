@@ -20,7 +20,7 @@ public class OrientationToggleListener implements CompoundButton.OnCheckedChange
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
 		final boolean _isChecked = checked;
-		activity._Button(activity.checkbox1);
+		activity.animatePress(activity.checkbox1);
 		// Unchecking writes nothing, so the stored orientation keeps its last value.
 		if (_isChecked) {
 			

@@ -23,7 +23,7 @@ public class PopupClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         activity.vibrate();
-        activity._Button(imageView);
+        activity.animatePress(imageView);
         activity.powerMenu.showAsDropDown(imageView);
 
     }

@@ -20,7 +20,7 @@ public class RetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         activity.vibrate();
-        activity._Button(activity.button1);
+        activity.animatePress(activity.button1);
 
         // The activity's existing intent is reused and only its target class is changed, so any
         // extras it holds are carried along.

@@ -13,7 +13,7 @@ public class SendMailListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.vibrate();
-        activity._Button(activity.contactButton);
+        activity.animatePress(activity.contactButton);
         try {
             // An empty link means no contact address is configured, so the click does nothing. A
             // null link throws and is swallowed below.

@@ -12,7 +12,7 @@ public class ShareAppListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.vibrate();
-        activity._Button(activity.shareButton);
+        activity.animatePress(activity.shareButton);
         try {
             Intent shareAppIntent = new Intent(Intent.ACTION_SEND);
             shareAppIntent.setType("text/plain");

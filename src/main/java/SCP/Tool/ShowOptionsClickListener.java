@@ -23,7 +23,7 @@ public class ShowOptionsClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).vibrate();
-        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner)._Button(layout);
+        MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).animatePress(layout);
 
         // The popup is dismissed before the dialog is shown so the two never overlap.
         MediaPlayerActivity.OptionMenuAdapter.getActivity(owner).powerMenu.dismiss();

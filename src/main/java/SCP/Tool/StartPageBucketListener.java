@@ -20,7 +20,7 @@ public class StartPageBucketListener implements CheckBox.OnCheckedChangeListener
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
 		final boolean _isChecked = checked;
-		activity._Button(activity.start_page_bucket);
+		activity.animatePress(activity.start_page_bucket);
 		// Checking stores "bucket" and clears category and country, so only one box stays checked.
 		if (_isChecked) {
 			

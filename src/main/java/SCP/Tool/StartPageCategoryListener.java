@@ -20,7 +20,7 @@ public class StartPageCategoryListener implements CheckBox.OnCheckedChangeListen
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
 		final boolean _isChecked = checked;
-		activity._Button(activity.start_page_category);
+		activity.animatePress(activity.start_page_category);
 		// Checking stores "category" and clears the other two boxes, so only one stays checked.
 		if (_isChecked) {
 			

@@ -20,7 +20,7 @@ public class StartPageCountryListener implements CheckBox.OnCheckedChangeListene
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
 		final boolean _isChecked = checked;
-		activity._Button(activity.start_page_country);
+		activity.animatePress(activity.start_page_country);
 		// Checking stores "country" and clears category and bucket, so only one box stays checked.
 		if (_isChecked) {
 			

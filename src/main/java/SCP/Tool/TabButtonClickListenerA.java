@@ -24,7 +24,7 @@ public class TabButtonClickListenerA implements View.OnClickListener {
         // Vibration and button styling run before the player opens, so they happen even if opening
         // fails.
         LiveActivity.SearchAdapter.getActivity(owner).vibrate();
-        LiveActivity.SearchAdapter.getActivity(owner)._Button(button);
+        LiveActivity.SearchAdapter.getActivity(owner).animatePress(button);
         try {
             // Any exception from opening the player is swallowed and the click does nothing
             // further.

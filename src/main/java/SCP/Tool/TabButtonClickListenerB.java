@@ -24,7 +24,7 @@ public class TabButtonClickListenerB implements View.OnClickListener {
         // Vibration and button styling run before the player opens, so they happen even if opening
         // fails.
         LiveActivity.TrendingAdapter.getActivity(owner).vibrate();
-        LiveActivity.TrendingAdapter.getActivity(owner)._Button(button);
+        LiveActivity.TrendingAdapter.getActivity(owner).animatePress(button);
         try {
             // Any exception from opening the player is swallowed and the click does nothing
             // further.

@@ -10,7 +10,7 @@ public class UpdateDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.vibrate();
-        activity._Button(activity.infoButton);
+        activity.animatePress(activity.infoButton);
         String AD_MESSAGE = "دراما شو هو نسخة جديدة من التطبيق الشهير التلفاز العربي المباشر.\nفرجة ممتعة للجميع.";
         activity.alertBuilder.setMessage(AD_MESSAGE);
         // A new listener is attached on each click, replacing the builder's earlier positive

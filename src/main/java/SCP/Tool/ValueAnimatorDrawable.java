@@ -111,7 +111,7 @@ public abstract class ValueAnimatorDrawable extends Drawable implements Animatab
     /**
      * Checks only the first animator and returns false for an empty list.
      */
-    private boolean isAnyStarted() {
+    private boolean isStarted() {
         for (ValueAnimator animator : animators) {
             return animator.isStarted();
         }
@@ -123,7 +123,7 @@ public abstract class ValueAnimatorDrawable extends Drawable implements Animatab
     }
 
     @Override
-    public void setColorFilter(ColorFilter arg0) {
+    public void setColorFilter(ColorFilter colorFilter) {
     }
 
     public int getAlpha() {
@@ -165,7 +165,7 @@ public abstract class ValueAnimatorDrawable extends Drawable implements Animatab
             return;
         }
         // Prevents a second start from adding the same update listener twice.
-        if (isAnyStarted()) {
+        if (isStarted()) {
             return;
         }
         startAnimators();

@@ -27,7 +27,7 @@ public class VolumeClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         activity.vibrate();
-        activity._Button(imageView);
+        activity.animatePress(imageView);
         activity.controlsLayout.setVisibility(View.VISIBLE);
 
         GradientDrawable gradientDrawable = new GradientDrawable();

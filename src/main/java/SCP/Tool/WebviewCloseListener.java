@@ -21,7 +21,7 @@ public class WebviewCloseListener implements View.OnClickListener {
 		public void onClick(View v) {
 			
 			activity.vibrate();
-		    activity._Button(activity.closeButton);
+		    activity.animatePress(activity.closeButton);
 		    
 		    // timerTask may not have been scheduled yet, so a failure to cancel is ignored.
 		    try {

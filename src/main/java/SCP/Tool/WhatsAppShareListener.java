@@ -13,7 +13,7 @@ public class WhatsAppShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.vibrate();
-        activity._Button(activity.whatsappButton);
+        activity.animatePress(activity.whatsappButton);
         try {
             if (!InitializationActivity.whatsappNumber.equals("")) {
                 activity.secondaryIntent.setAction(Intent.ACTION_VIEW);

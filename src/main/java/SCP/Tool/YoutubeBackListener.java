@@ -19,7 +19,7 @@ public class YoutubeBackListener implements View.OnClickListener{
 	public void onClick(View v) {
 		
 		activity.vibrate();
-		activity._Button(activity.imageView);
+		activity.animatePress(activity.imageView);
 		activity.finish();
 		
 	}

@@ -155,7 +155,7 @@ public class InitializationActivity extends AppCompatActivity {
 	
 	
 	
-	 public void _Button(final View _view){
+	 public void animatePress(final View _view){
 	    // Scales from 98% back to full size over 200 ms, with the pivot near the top-left, and
 	    // keeps the final size.
 	    ScaleAnimation buttonAnim = new ScaleAnimation(0.98f, 1.0f, 0.98f, 1.0f, Animation.RELATIVE_TO_SELF, 0.1f, Animation.RELATIVE_TO_SELF, 0.2f);
@@ -270,9 +270,9 @@ public class InitializationActivity extends AppCompatActivity {
 	 packageName = getApplicationContext().getPackageName();
 	 try {
 
-	  // Flag 1 asks for activity info; on failure versionName stays empty but versionLoaded is
-	  // still set to true.
-	  versionName = getPackageManager().getPackageInfo(packageName, 1).versionName;
+	  // GET_ACTIVITIES asks for activity info; on failure versionName stays empty but
+	  // versionLoaded is still set to true.
+	  versionName = getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).versionName;
 	 }
 	 catch (Exception e) {
 

@@ -188,7 +188,7 @@ import org.jsoup.select.Elements;
  */
 public class LiveActivity extends AppCompatActivity {
 	
-	public static String sharedValue;
+	public static String listTitle;
 	
 	/**
 	 * One timer carries both the 50 ms spinner task and the 30 second timeout task scheduled in
@@ -1343,7 +1343,7 @@ public class LiveActivity extends AppCompatActivity {
 	
 	// Main processing
 	
-	public void _Button(View _view) {
+	public void animatePress(View _view) {
 		// Grows the view from 98% to full size over 200 ms. The pivot is at 10% of the width and
 		// 20% of the height, both relative to the view itself. fillAfter keeps the final full size
 		// once the animation ends.
@@ -1351,8 +1351,8 @@ public class LiveActivity extends AppCompatActivity {
 		0.98f,
 		1.0f,
 		0.98f,
-		1.0f, 1,
-		0.1f, 1,
+		1.0f, android.view.animation.Animation.RELATIVE_TO_SELF,
+		0.1f, android.view.animation.Animation.RELATIVE_TO_SELF,
 		0.2f);
 		scale_up.setDuration(200);
 		scale_up.setFillAfter(true);
@@ -2059,7 +2059,7 @@ public class LiveActivity extends AppCompatActivity {
 			mediaIntent.putExtra("serversList", new Gson().toJson(serverList));
 			mediaIntent.setClass(getApplicationContext(), MediaPlayerActivity.class);
 			// The player saves a favourite under the list title shown here.
-			sharedValue = channelTitle.getText().toString();
+			listTitle = channelTitle.getText().toString();
 			startActivity(mediaIntent);
 			overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 			// Cleared after a successful start too. If an error happens first, the partial list

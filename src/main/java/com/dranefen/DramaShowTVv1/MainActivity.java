@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         requestHelper.send("GET", "https://www.google.com", "A", requestCallback);
     }
 
-    public void _Button(final View _view) {
+    public void animatePress(final View _view) {
         // Grows the view from 98% to 100% of its size, pivoting at 10% of its width and 20% of its
         // height.
         ScaleAnimation scale = new ScaleAnimation(
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
     public void setDefaultPrefs() {
         // Any failure here is swallowed, so the preference defaults below are still written.
         try {
-            FileUtil.handleFile("/data/data/com.dranefen.DramaShowTVv1/files/al");
+            FileUtil.deleteFile("/data/data/com.dranefen.DramaShowTVv1/files/al");
         } catch (Exception ex) {
             
         }

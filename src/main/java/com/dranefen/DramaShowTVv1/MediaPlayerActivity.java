@@ -306,7 +306,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
 
 	}
 
-	public void _Button(final View _view) {
+	public void animatePress(final View _view) {
 		ScaleAnimation scale = new ScaleAnimation(0.98f, 1.0f, 0.98f, 1.0f, Animation.RELATIVE_TO_SELF, 0.1f, Animation.RELATIVE_TO_SELF, 0.2f);
 		scale.setDuration(200);
 		scale.setFillAfter(true);

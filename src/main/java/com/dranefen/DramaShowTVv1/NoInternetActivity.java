@@ -85,7 +85,7 @@ public class NoInternetActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _Button(final View _view) {
+	public void animatePress(final View _view) {
 		// Scales from 98% up to full size over 200 ms, pivoting at 10% width and 20% height;
 		// fill-after keeps the final full size.
 		ScaleAnimation scaleAnimation = new ScaleAnimation(0.98f, 1.0f, 0.98f, 1.0f, Animation.RELATIVE_TO_SELF, 0.1f, Animation.RELATIVE_TO_SELF, 0.2f);

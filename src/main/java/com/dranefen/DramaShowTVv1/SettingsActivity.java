@@ -192,7 +192,7 @@ public class SettingsActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _Button(final View _view) {
+	public void animatePress(final View _view) {
 		// Same press feedback as the other screens: 98% to full size in 200 ms, held at the end.
 		ScaleAnimation scaleAnimation = new ScaleAnimation(0.98f, 1.0f, 0.98f, 1.0f, Animation.RELATIVE_TO_SELF, 0.1f, Animation.RELATIVE_TO_SELF, 0.2f);
 		scaleAnimation.setDuration(200);

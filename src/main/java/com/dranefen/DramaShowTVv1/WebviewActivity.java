@@ -129,7 +129,7 @@ public class WebviewActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _Button(final View _view) {
+	public void animatePress(final View _view) {
 		ScaleAnimation scaleAnimation = new ScaleAnimation(0.98f, 1.0f, 0.98f, 1.0f, Animation.RELATIVE_TO_SELF, 0.1f, Animation.RELATIVE_TO_SELF, 0.2f);
 		scaleAnimation.setDuration(200);
 		scaleAnimation.setFillAfter(true);

@@ -92,7 +92,7 @@ public class YoutubeActivity extends AppCompatActivity {
 		youtubePlayer.addYouTubePlayerListener(new YoutubePlayerReadyListener(this));
 	}
 
-	public void _Button(final View _view) {
+	public void animatePress(final View _view) {
 		// Grows the view from 98% to full size, pivoting near its top-left, and holds the end
 		// state.
 		android.view.animation.ScaleAnimation scale=new android.view.animation.ScaleAnimation(0.98f,1.0f,0.98f,1,android.view.animation.Animation.RELATIVE_TO_SELF,0.1f,android.view.animation.Animation.RELATIVE_TO_SELF,0.2f);

@@ -344,7 +344,7 @@ public class LiveActivityTest {
         assertEquals("DramaPlayer", servers.getJSONObject(0).getString("serverAgent"));
         assertEquals("https://dramashow.test/", servers.getJSONObject(0).getString("serverRef"));
         assertEquals("https://streams.dramashow.test/aloula.mp4", servers.getJSONObject(1).getString("serverURL"));
-        assertEquals("القنوات الأكثر مشاهدة", LiveActivity.sharedValue);
+        assertEquals("القنوات الأكثر مشاهدة", LiveActivity.listTitle);
 
         page(2);
         click(((ViewGroup) view(R.id.categoryMList)).getChildAt(0).findViewById(R.id.imageview1));
@@ -355,7 +355,7 @@ public class LiveActivityTest {
         assertEquals(1, servers.length());
         assertEquals("ua", servers.getJSONObject(0).getString("serverAgent"));
         assertEquals("", servers.getJSONObject(0).getString("serverRef"));
-        assertEquals("قنوات News", LiveActivity.sharedValue);
+        assertEquals("قنوات News", LiveActivity.listTitle);
     }
 
     // Job 13

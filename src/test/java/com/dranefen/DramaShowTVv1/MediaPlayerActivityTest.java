@@ -59,7 +59,7 @@ public class MediaPlayerActivityTest {
         InitializationActivity.interstitialInterval = "3";
         InitializationActivity.telegramGroup = "https://t.me/dramashow_test";
         InitializationActivity.whatsappNumber = "212600000000";
-        LiveActivity.sharedValue = "Bouquets";
+        LiveActivity.listTitle = "Bouquets";
         streams = new MockWebServer();
         streams.setDispatcher(new Dispatcher() {
             @Override

@@ -16,8 +16,8 @@ public class PromoDialogs {
         // Null listener: the button only closes the dialog.
         builder.setPositiveButton("\u2714\u0625\u0646\u0636\u0645 \u0627\u0644\u0622\u0646 \u0645\u062c\u0627\u0646\u0622 \u2714", null);
 
-        // This always evaluates to true, so back or an outside tap can close the dialog.
-        builder.setCancelable("true".equals("true"));
+        // Back or an outside tap can close the dialog.
+        builder.setCancelable(true);
         builder.show();
     }
 
@@ -31,7 +31,7 @@ public class PromoDialogs {
             PromoLauncher.launch(activity, "");
         });
 
-        builder.setCancelable("true".equals("true"));
+        builder.setCancelable(true);
         builder.show();
     }
 
@@ -45,7 +45,7 @@ public class PromoDialogs {
             UrlOpener.openUrl(activity, "https://t.me/examplechannel");
         });
 
-        builder.setCancelable("true".equals("true"));
+        builder.setCancelable(true);
         builder.show();
     }
 }

@@ -18,9 +18,9 @@ public class ConfigLoadCallback implements RequestParams.ResponseCallback {
 
     @Override
     public void onError(String tag, String message) {
-        // Waits two seconds before redirecting; the task is kept in exitTask.
-        activity.exitTask = new NoInternetRedirectTask(this);
-        activity.timer.schedule(activity.exitTask, 2000);
+        // Waits two seconds before redirecting; the task is kept in redirectTask.
+        activity.redirectTask = new NoInternetRedirectTask(this);
+        activity.timer.schedule(activity.redirectTask, 2000);
     }
 
     @Override

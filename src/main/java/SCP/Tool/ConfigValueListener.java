@@ -57,9 +57,9 @@ public class ConfigValueListener implements ValueEventListener {
             // callback runs again.
             if (!owner.activity.loaded) {
                 owner.activity.loaded = true;
-                owner.activity.exitTask = new InitializationRedirectTask(this);
+                owner.activity.redirectTask = new InitializationRedirectTask(this);
                 // Opens the next screen after a two-second delay.
-                owner.activity.timer.schedule(owner.activity.exitTask, 2000);
+                owner.activity.timer.schedule(owner.activity.redirectTask, 2000);
             }
         }
     }

@@ -161,12 +161,12 @@ public class InitializationCallback implements RequestParams.ResponseCallback {
 					
 				    } else {
 				    	
-						// isReady makes the delayed launch get scheduled only once, even on
+						// launchScheduled makes the delayed launch get scheduled only once, even on
 						// repeated responses.
-						if (activity.isReady) {
+						if (activity.launchScheduled) {
 							
 						} else {
-							activity.isReady = true;
+							activity.launchScheduled = true;
 							
 							activity.timerTask = new DelayedLaunchTask(this);
 				

@@ -9,11 +9,11 @@ import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
  */
 public class ModeFiveClickListener implements View.OnClickListener {
     final MediaPlayerActivity owner;
-    private final View view;
+    private final View serverView;
 
-    public ModeFiveClickListener(MediaPlayerActivity owner, View view) {
+    public ModeFiveClickListener(MediaPlayerActivity owner, View serverView) {
         this.owner = owner;
-        this.view = view;
+        this.serverView = serverView;
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ModeFiveClickListener implements View.OnClickListener {
         owner.server4Selected = false;
         owner.server5Selected = true;
         // Styles the stored view, not the clicked one.
-        owner.animatePress(this.view);
+        owner.animatePress(serverView);
         // Releases the current player before starting the new stream.
         owner.releasePlayer();
         owner.playChannel(owner.server5Url, owner.server5Agent, owner.server5Referer);

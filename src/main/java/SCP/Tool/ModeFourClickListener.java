@@ -10,11 +10,11 @@ import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
 public class ModeFourClickListener implements View.OnClickListener {
     final MediaPlayerActivity owner;
 
-    private final View view;
+    private final View serverView;
 
-    public ModeFourClickListener(MediaPlayerActivity owner, View view) {
+    public ModeFourClickListener(MediaPlayerActivity owner, View serverView) {
         this.owner = owner;
-        this.view = view;
+        this.serverView = serverView;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ModeFourClickListener implements View.OnClickListener {
         owner.server4Selected = true;
         owner.server5Selected = false;
         // Styles the stored view, not the clicked one.
-        owner.animatePress(this.view);
+        owner.animatePress(serverView);
         // Releases the current player before starting the new stream.
         owner.releasePlayer();
         owner.playChannel(owner.server4Url, owner.server4Agent, owner.server4Referer);

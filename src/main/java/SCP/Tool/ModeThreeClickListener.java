@@ -9,11 +9,11 @@ import com.dranefen.DramaShowTVv1.MediaPlayerActivity;
  */
 public class ModeThreeClickListener implements View.OnClickListener {
     final MediaPlayerActivity owner;
-    private final View view;
+    private final View serverView;
 
-    public ModeThreeClickListener(MediaPlayerActivity owner, View view) {
+    public ModeThreeClickListener(MediaPlayerActivity owner, View serverView) {
         this.owner = owner;
-        this.view = view;
+        this.serverView = serverView;
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ModeThreeClickListener implements View.OnClickListener {
         owner.server4Selected = false;
         owner.server5Selected = false;
         // Styles the stored view, not the clicked one.
-        owner.animatePress(this.view);
+        owner.animatePress(serverView);
         // Releases the current player before starting the new stream.
         owner.releasePlayer();
         owner.playChannel(owner.server3Url, owner.server3Agent, owner.server3Referer);

@@ -19,10 +19,9 @@ public class OrientationToggleListener implements CompoundButton.OnCheckedChange
 	@Override
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
-		final boolean _isChecked = checked;
 		activity.animatePress(activity.checkbox1);
 		// Unchecking writes nothing, so the stored orientation keeps its last value.
-		if (_isChecked) {
+		if (checked) {
 			
 			activity.data.edit().putString("player_orientation", "vertical").commit();
 			activity.checkbox2.setChecked(false);

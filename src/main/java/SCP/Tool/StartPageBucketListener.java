@@ -19,10 +19,9 @@ public class StartPageBucketListener implements CheckBox.OnCheckedChangeListener
 	@Override
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
-		final boolean _isChecked = checked;
 		activity.animatePress(activity.start_page_bucket);
 		// Checking stores "bucket" and clears category and country, so only one box stays checked.
-		if (_isChecked) {
+		if (checked) {
 			
 			activity.data.edit().putString("start_page", "bucket").commit();
 			activity.start_page_category.setChecked(false);

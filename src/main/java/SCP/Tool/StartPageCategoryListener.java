@@ -19,10 +19,9 @@ public class StartPageCategoryListener implements CheckBox.OnCheckedChangeListen
 	@Override
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
-		final boolean _isChecked = checked;
 		activity.animatePress(activity.start_page_category);
 		// Checking stores "category" and clears the other two boxes, so only one stays checked.
-		if (_isChecked) {
+		if (checked) {
 			
 			activity.data.edit().putString("start_page", "category").commit();
 			activity.start_page_country.setChecked(false);

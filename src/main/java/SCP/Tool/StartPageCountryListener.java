@@ -19,10 +19,9 @@ public class StartPageCountryListener implements CheckBox.OnCheckedChangeListene
 	@Override
 	public void onCheckedChanged (CompoundButton buttonView, boolean checked)
 	{
-		final boolean _isChecked = checked;
 		activity.animatePress(activity.start_page_country);
 		// Checking stores "country" and clears category and bucket, so only one box stays checked.
-		if (_isChecked) {
+		if (checked) {
 			
 			activity.data.edit().putString("start_page", "country").commit();
 			activity.start_page_category.setChecked(false);

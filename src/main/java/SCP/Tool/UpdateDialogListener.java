@@ -11,8 +11,7 @@ public class UpdateDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.vibrate();
         activity.animatePress(activity.infoButton);
-        String AD_MESSAGE = "دراما شو هو نسخة جديدة من التطبيق الشهير التلفاز العربي المباشر.\nفرجة ممتعة للجميع.";
-        activity.alertBuilder.setMessage(AD_MESSAGE);
+        activity.alertBuilder.setMessage("دراما شو هو نسخة جديدة من التطبيق الشهير التلفاز العربي المباشر.\nفرجة ممتعة للجميع.");
         // A new listener is attached on each click, replacing the builder's earlier positive
         // button.
         activity.alertBuilder.setPositiveButton("Ok", new UpdateDialogOkListener(this));

@@ -16,18 +16,18 @@ public class VolumeClickListener implements View.OnClickListener {
 
     final MediaPlayerActivity activity;
 
-    private final ImageView imageView;
+    private final ImageView volumeButton;
 
-    public VolumeClickListener(MediaPlayerActivity activity, ImageView imageView) {
+    public VolumeClickListener(MediaPlayerActivity activity, ImageView volumeButton) {
         this.activity = activity;
-        this.imageView = imageView;
+        this.volumeButton = volumeButton;
     }
 
     @Override
     public void onClick(View v) {
 
         activity.vibrate();
-        activity.animatePress(imageView);
+        activity.animatePress(volumeButton);
         activity.controlsLayout.setVisibility(View.VISIBLE);
 
         GradientDrawable gradientDrawable = new GradientDrawable();

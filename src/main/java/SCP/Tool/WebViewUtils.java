@@ -18,17 +18,17 @@ public class WebViewUtils {
 	public static class WebViewConfigurator {
 		Context context;
 		
-		public WebViewConfigurator(Context mContext) {
+		public WebViewConfigurator(Context context) {
 			// Initialises the ad blocker once per configurator before any WebView is configured.
-			AdBlocker.init(mContext);
-			context = mContext;
+			AdBlocker.init(context);
+			this.context = context;
 		}
 		
-		public void configure(WebView mWebView) {
-			WebSettings settings = mWebView.getSettings();
+		public void configure(WebView webView) {
+			WebSettings settings = webView.getSettings();
 			settings.setJavaScriptEnabled(true);
 			// Always loads from network, so pages never come from the WebView cache.
-			mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE); 
+			settings.setCacheMode(WebSettings.LOAD_NO_CACHE); 
 			settings.setJavaScriptCanOpenWindowsAutomatically(true);
 			settings.setDisplayZoomControls(false);
 			// Pinch zoom stays on while the on-screen zoom buttons are hidden.

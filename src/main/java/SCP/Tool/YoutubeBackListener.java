@@ -5,7 +5,7 @@ import android.view.View;
 import com.dranefen.DramaShowTVv1.YoutubeActivity;
 
 /**
- * Back button: vibrate, run the button effect on imageView, then finish.
+ * Back button: vibrate, run the button effect on backButton, then finish.
  */
 public class YoutubeBackListener implements View.OnClickListener{
 	
@@ -19,7 +19,7 @@ public class YoutubeBackListener implements View.OnClickListener{
 	public void onClick(View v) {
 		
 		activity.vibrate();
-		activity.animatePress(activity.imageView);
+		activity.animatePress(activity.backButton);
 		activity.finish();
 		
 	}

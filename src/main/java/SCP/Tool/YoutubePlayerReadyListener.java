@@ -24,6 +24,6 @@ public class YoutubePlayerReadyListener extends AbstractYouTubePlayerListener {
 		youTubePlayer.cueVideo(activity.link, 0);
 		
 		// The player is tied to the activity lifecycle only after it is ready.
-		activity.getLifecycle().addObserver(activity.youtubePlayer);
+		activity.getLifecycle().addObserver(activity.youtubePlayerView);
 	}
 }

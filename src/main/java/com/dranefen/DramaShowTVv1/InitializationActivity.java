@@ -67,7 +67,7 @@ public class InitializationActivity extends AppCompatActivity {
 	public String versionName = "";
 	private String packageName = "";
 	public boolean versionLoaded = false;
-	public boolean isReady = false;
+	public boolean launchScheduled = false;
 
 	private HashMap<String, Object> dataMap = new HashMap<>();
 	private String dataText = "";
@@ -174,8 +174,7 @@ public class InitializationActivity extends AppCompatActivity {
 	  // string.
 	  if (signatures.length != 0) {
 	   byte[] cert = signatures[0].toByteArray();
-	   String sha1 = sha1Hex(cert);
-	   return sha1;
+	   return sha1Hex(cert);
 	  }
 	  
 	 } catch (PackageManager.NameNotFoundException e) {

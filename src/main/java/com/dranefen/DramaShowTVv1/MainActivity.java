@@ -59,14 +59,14 @@ public class MainActivity extends AppCompatActivity {
     private LinearLayout elevatedLayout;
     private TextView titleText;
     private TextView subtitleText;
-    private LinearLayout contentLayoutD;
-    private LinearLayout contentLayoutE;
+    private LinearLayout loadingLayout;
+    private LinearLayout footerLayout;
     private TextView statusText;
     private AVLoadingIndicatorView loadingIndicator;
     private ProgressBar progressBar;
     private TextView footerText;
     private RequestParams requestHelper;
-    public TimerTask exitTask;
+    public TimerTask redirectTask;
     public Timer timer = new Timer();
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
     private TimerTask splashTask;
@@ -111,8 +111,8 @@ public class MainActivity extends AppCompatActivity {
         elevatedLayout = findViewById(R.id.linear6);
         titleText = findViewById(R.id.textview3);
         subtitleText = findViewById(R.id.textview4);
-        contentLayoutD = findViewById(R.id.linear4);
-        contentLayoutE = findViewById(R.id.linear5);
+        loadingLayout = findViewById(R.id.linear4);
+        footerLayout = findViewById(R.id.linear5);
         statusText = findViewById(R.id.textview2);
         loadingIndicator = findViewById(R.id.linear7);
         progressBar = findViewById(R.id.progressbar1);
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         // Each cancel is wrapped because the task may never have been assigned. Cancelling stops a
         // pending run from firing after the activity is gone.
-        try { exitTask.cancel(); } catch (Exception e) { }
+        try { redirectTask.cancel(); } catch (Exception e) { }
         try { splashTask.cancel(); } catch (Exception e) { }
         dbReference.removeEventListener(childListener);
     }

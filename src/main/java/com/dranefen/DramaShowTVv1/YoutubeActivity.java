@@ -38,9 +38,9 @@ public class YoutubeActivity extends AppCompatActivity {
 
 	private LinearLayout linear1;
 	private LinearLayout linear2;
-	public YouTubePlayerView youtubePlayer;
+	public YouTubePlayerView youtubePlayerView;
 	private LinearLayout adsArea;
-	public ImageView imageView;
+	public ImageView backButton;
 	private TextView titleText;
 	private LinearLayout bannerLayout;
 	public LinearLayout nativeAdLayout;
@@ -71,15 +71,15 @@ public class YoutubeActivity extends AppCompatActivity {
 		private void initViews(Bundle savedInstanceState) {
 		linear1 = findViewById(R.id.linear1);
 		linear2 = findViewById(R.id.linear2);
-		youtubePlayer = findViewById(R.id.youtube1);
+		youtubePlayerView = findViewById(R.id.youtube1);
 		adsArea = findViewById(R.id.adsArea);
-		imageView = findViewById(R.id.imageview1);
+		backButton = findViewById(R.id.imageview1);
 		titleText = findViewById(R.id.textview1);
 		bannerLayout = findViewById(R.id.bannerLayout);
 		nativeAdLayout = findViewById(R.id.nativeAdLayout);
 		preferences = getSharedPreferences("data", MODE_PRIVATE);
 			vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-			imageView.setOnClickListener(new 
+			backButton.setOnClickListener(new 
 				YoutubeBackListener(this));
 	}
 	private void initPlayer() {				
@@ -89,7 +89,7 @@ public class YoutubeActivity extends AppCompatActivity {
 			link = getIntent().getStringExtra("link").replace("youtube://", "");
 			link = link.replace("https://youtu.be/", "");
 			
-		youtubePlayer.addYouTubePlayerListener(new YoutubePlayerReadyListener(this));
+		youtubePlayerView.addYouTubePlayerListener(new YoutubePlayerReadyListener(this));
 	}
 
 	public void animatePress(final View _view) {

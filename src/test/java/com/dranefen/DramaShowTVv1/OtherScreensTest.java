@@ -37,13 +37,13 @@ public class OtherScreensTest {
         YoutubeActivity youtube = AppRun.launch(YoutubeActivity.class, new Intent().putExtra("title", "Clip").putExtra("link", "youtube://https://youtu.be/abc123"));
         // The device tells the player's network listener it is online, then the YouTube web player reports ready.
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        AppRun.pumpUntil(() -> webView(youtube.youtubePlayer) != null && shadowOf(webView(youtube.youtubePlayer)).getJavascriptInterface("YouTubePlayerBridge") != null, 2000);
-        WebView web = webView(youtube.youtubePlayer);
+        AppRun.pumpUntil(() -> webView(youtube.youtubePlayerView) != null && shadowOf(webView(youtube.youtubePlayerView)).getJavascriptInterface("YouTubePlayerBridge") != null, 2000);
+        WebView web = webView(youtube.youtubePlayerView);
         ((YouTubePlayerBridge) shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")).sendReady();
 
         assertTrue(AppRun.pumpUntil(() -> "javascript:cueVideo('abc123', 0.0)".equals(shadowOf(web).getLastLoadedUrl()), 2000));
         assertEquals("Clip", ((TextView) youtube.findViewById(R.id.textview1)).getText().toString());
-        youtube.imageView.performClick();
+        youtube.backButton.performClick();
         assertTrue(youtube.isFinishing());
     }
 

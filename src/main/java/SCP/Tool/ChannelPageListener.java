@@ -39,11 +39,11 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
 		// Only runs after the matches tab was opened once; it restores the title button as the
 		// active pill and shows the trending list again.
 		if (activity.matchesTabOpen) {
-			GradientDrawable pillShape1 = new GradientDrawable();
+			GradientDrawable titleBackground = new GradientDrawable();
 			// The density is cut to an int, so on a 2.75 screen it becomes 2 and a 25 dp radius
 			// draws as 50 px.
 			int dpValue = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
-			pillShape1.setColor(0xfff5f6fa);
+			titleBackground.setColor(0xfff5f6fa);
 			// Corner radii come in x,y pairs: top-left, top-right, bottom-right, bottom-left, so
 			// this rounds top-left and bottom-right only.
 			float[] radiiArray = new float[8];
@@ -55,25 +55,24 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
 			radiiArray[5] = dpValue*25;
 			radiiArray[6] = dpValue*0;
 			radiiArray[7] = dpValue*0;
-			pillShape1.setCornerRadii(radiiArray);
+			titleBackground.setCornerRadii(radiiArray);
 			activity.titleButton.setElevation(dpValue*3);
-			activity.titleButton.setBackground(pillShape1);
+			activity.titleButton.setBackground(titleBackground);
 			
-			GradientDrawable pillShape2 = new GradientDrawable();
-			int dpValue2 = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
-			pillShape2.setColor(0xff2b5ed2);
+			GradientDrawable matchesBackground = new GradientDrawable();
+			matchesBackground.setColor(0xff2b5ed2);
 			float[] radiiArray2 = new float[8];
-			radiiArray2[0] = dpValue2*0;
-			radiiArray2[1] = dpValue2*0;
-			radiiArray2[2] = dpValue2*0;
-			radiiArray2[3] = dpValue2*0;
-			radiiArray2[4] = dpValue2*0;
-			radiiArray2[5] = dpValue2*0;
-			radiiArray2[6] = dpValue2*0;
-			radiiArray2[7] = dpValue2*0;
-			pillShape2.setCornerRadii(radiiArray2);
-			activity.matchesButton.setElevation(dpValue2*0);
-			activity.matchesButton.setBackground(pillShape2);
+			radiiArray2[0] = dpValue*0;
+			radiiArray2[1] = dpValue*0;
+			radiiArray2[2] = dpValue*0;
+			radiiArray2[3] = dpValue*0;
+			radiiArray2[4] = dpValue*0;
+			radiiArray2[5] = dpValue*0;
+			radiiArray2[6] = dpValue*0;
+			radiiArray2[7] = dpValue*0;
+			matchesBackground.setCornerRadii(radiiArray2);
+			activity.matchesButton.setElevation(dpValue*0);
+			activity.matchesButton.setBackground(matchesBackground);
 			activity.titleArrow.setImageResource(R.drawable.football_ic_white);
 			activity.channelTitle.setTextColor(0xff2b5ed2);
 			activity.titleSubLabel.setTextColor(Color.WHITE);

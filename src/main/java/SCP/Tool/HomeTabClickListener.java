@@ -25,9 +25,9 @@ public class HomeTabClickListener implements android.view.View.OnClickListener {
 		// Runs before the backgrounds are replaced below, so any styling it sets on the sublabel
 		// is applied first.
 		activity.animatePress(activity.titleSubLabel);
-		GradientDrawable pillShape = new GradientDrawable();
+		GradientDrawable titleBackground = new GradientDrawable();
 		int dpValue = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
-		pillShape.setColor(0xff2b5ed2);
+		titleBackground.setColor(0xff2b5ed2);
 		float[] radiiArray = new float[8];
 		radiiArray[0] = dpValue*0;
 		radiiArray[1] = dpValue*0;
@@ -37,26 +37,25 @@ public class HomeTabClickListener implements android.view.View.OnClickListener {
 		radiiArray[5] = dpValue*0;
 		radiiArray[6] = dpValue*0;
 		radiiArray[7] = dpValue*0;
-		pillShape.setCornerRadii(radiiArray);
+		titleBackground.setCornerRadii(radiiArray);
 		activity.titleButton.setElevation(dpValue*0);
-		activity.titleButton.setBackground(pillShape);
+		activity.titleButton.setBackground(titleBackground);
 		
-		GradientDrawable pillShape2 = new GradientDrawable();
-		int dpValue2 = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
-		pillShape2.setColor(0xfff5f6fa);
+		GradientDrawable matchesBackground = new GradientDrawable();
+		matchesBackground.setColor(0xfff5f6fa);
 		float[] radiiArray2 = new float[8];
-		radiiArray2[0] = dpValue2*25;
-		radiiArray2[1] = dpValue2*25;
+		radiiArray2[0] = dpValue*25;
+		radiiArray2[1] = dpValue*25;
 		// Only the top two corners are rounded, giving a tab shape joined to the content below.
-		radiiArray2[2] = dpValue2*25;
-		radiiArray2[3] = dpValue2*25;
-		radiiArray2[4] = dpValue2*0;
-		radiiArray2[5] = dpValue2*0;
-		radiiArray2[6] = dpValue2*0;
-		radiiArray2[7] = dpValue2*0;
-		pillShape2.setCornerRadii(radiiArray2);
-		activity.matchesButton.setElevation(dpValue2*3);
-		activity.matchesButton.setBackground(pillShape2);
+		radiiArray2[2] = dpValue*25;
+		radiiArray2[3] = dpValue*25;
+		radiiArray2[4] = dpValue*0;
+		radiiArray2[5] = dpValue*0;
+		radiiArray2[6] = dpValue*0;
+		radiiArray2[7] = dpValue*0;
+		matchesBackground.setCornerRadii(radiiArray2);
+		activity.matchesButton.setElevation(dpValue*3);
+		activity.matchesButton.setBackground(matchesBackground);
 		activity.channelTitle.setTextColor(Color.WHITE);
 		activity.titleSubLabel.setTextColor(0xff2b5ed2);
 		activity.titleArrow.setImageResource(R.drawable.football_ic_blue);

@@ -29,28 +29,27 @@ public class LiveTabClickListener implements View.OnClickListener {
         // Cleared so a matches load that finishes later leaves the trending list in view.
         activity.matchesTabOpen = false;
         // Make List Tabs & Buttons
-        GradientDrawable shape630 = new GradientDrawable();
+        GradientDrawable titleBackground = new GradientDrawable();
         // The cast truncates the density, so a 2.75 density gives a 2 px unit.
-        int dp630 = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
+        int density = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
         // Radii come in x,y pairs for top-left, top-right, bottom-right, bottom-left, so only
         // top-left and bottom-right are rounded: 25 units each, 50 px at density 2.
-        float[] radii630 = {(float) (dp630 * (float) 25), (float) (dp630 * (float) 25), (float) (dp630 * (float) 0), (float) (dp630 * (float) 0), (float) (dp630 * (float) 25), (float) (dp630 * (float) 25), (float) (dp630 * (float) 0), (float) (dp630 * (float) 0)};
-            shape630.setColor(Color.parseColor("#F5F6FA"));
+        float[] titleRadii = {density * 25, density * 25, density * 0, density * 0, density * 25, density * 25, density * 0, density * 0};
+            titleBackground.setColor(Color.parseColor("#F5F6FA"));
 
-        shape630.setCornerRadii(radii630);
-        activity.titleButton.setElevation((float) (dp630 * (float) 3));
-        activity.titleButton.setBackground(shape630);
+        titleBackground.setCornerRadii(titleRadii);
+        activity.titleButton.setElevation(density * 3);
+        activity.titleButton.setBackground(titleBackground);
 
-        GradientDrawable shape640 = new GradientDrawable();
-        int dp640 = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
+        GradientDrawable matchesBackground = new GradientDrawable();
         // Zero radius gives square corners; the same value also zeroes the elevation below.
-        float r640 = (float) (dp640 * (float) 0);
-        float[] radii640 = {r640, r640, r640, r640, r640, r640, r640, r640};
-            shape640.setColor(Color.parseColor("#2B5ED2"));
+        float squareRadius = density * 0;
+        float[] matchesRadii = {squareRadius, squareRadius, squareRadius, squareRadius, squareRadius, squareRadius, squareRadius, squareRadius};
+            matchesBackground.setColor(Color.parseColor("#2B5ED2"));
 
-        shape640.setCornerRadii(radii640);
-        activity.matchesButton.setElevation(r640);
-        activity.matchesButton.setBackground(shape640);
+        matchesBackground.setCornerRadii(matchesRadii);
+        activity.matchesButton.setElevation(squareRadius);
+        activity.matchesButton.setBackground(matchesBackground);
 
         activity.titleArrow.setImageResource(R.drawable.football_ic_white);
         activity.channelTitle.setTextColor(Color.parseColor("#2B5ED2"));

@@ -23,4 +23,3 @@ public class LaunchLiveRunnable implements Runnable {
 	        timerTask.callback.activity.finish();
 		}
 	}
-//Launch Live Runnable

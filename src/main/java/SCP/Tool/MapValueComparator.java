@@ -23,8 +23,8 @@ class MapValueComparator implements Comparator {
 	   */
 	  public int compareMaps(HashMap<String, Object> map_one, HashMap<String, Object> map_two) {
 	    if (numericSort) {
-	      int one = Integer.valueOf(map_one.get(sortKey).toString()).intValue();
-	      int two = Integer.valueOf(map_two.get(sortKey).toString()).intValue();
+	      int one = Integer.parseInt(map_one.get(sortKey).toString());
+	      int two = Integer.parseInt(map_two.get(sortKey).toString());
 	      // Explicit comparisons avoid the overflow of subtracting, e.g. MIN_VALUE minus 1.
 	      return ascending ? (one < two) ? -1 : (one == two) ? 0 : 1 :
 	                         (one > two) ? -1 : (one == two) ? 0 : 1;

@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public class f extends a
 {
 
-    public f(b.b_2 webView, HashSet<String> sessionIds, JSONObject jsonData, long timeout)
+    public f(b.b_2 stateProvider, HashSet<String> sessionIds, JSONObject state, long timestamp)
     {
-        super(webView, sessionIds, jsonData, timeout);
+        super(stateProvider, sessionIds, state, timestamp);
     }
 
     private void b(String script) {

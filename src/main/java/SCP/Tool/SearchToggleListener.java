@@ -19,7 +19,7 @@ public class SearchToggleListener implements View.OnClickListener {
             activity.searchInput.setEnabled(false);
             // Clearing the text on close means the search starts empty the next time it is opened.
             activity.searchInput.setText("");
-            activity.searchIcon.setVisibility(View.VISIBLE);
+            activity.drawerIcon.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the layout's space reserved in the toolbar.
             activity.searchInputLayout.setVisibility(View.INVISIBLE);
             activity.titleRefreshLayout.setVisibility(View.VISIBLE);
@@ -30,7 +30,7 @@ public class SearchToggleListener implements View.OnClickListener {
             activity.searchLayout.setVisibility(View.VISIBLE);
             // Input is enabled only while search is open, so it cannot take text while hidden.
             activity.searchInput.setEnabled(true);
-            activity.searchIcon.setVisibility(View.INVISIBLE);
+            activity.drawerIcon.setVisibility(View.INVISIBLE);
             activity.searchInputLayout.setVisibility(View.VISIBLE);
             activity.titleRefreshLayout.setVisibility(View.GONE);
             activity.searchButton.setImageResource(R.drawable.right_back_ic_white);

@@ -205,7 +205,7 @@ public class LiveActivity extends AppCompatActivity {
 	public LinearLayout searchLayout;
 	private LinearLayout searchBarLayout;
 	public LinearLayout titleRefreshLayout;
-	public ImageView searchIcon;
+	public ImageView drawerIcon;
 	public TextInputLayout searchInputLayout;
 	public ImageView searchButton;
 	public EditText searchInput;
@@ -1371,7 +1371,7 @@ public class LiveActivity extends AppCompatActivity {
 			viewPagerContainer.setVisibility(View.VISIBLE);
 			searchInput.setEnabled(false);
 			searchInput.setText("");
-			searchIcon.setVisibility(View.VISIBLE);
+			drawerIcon.setVisibility(View.VISIBLE);
 			searchInputLayout.setVisibility(View.INVISIBLE);
 			titleRefreshLayout.setVisibility(View.VISIBLE);
 			searchButton.setImageResource(R.drawable.ic_search);
@@ -2385,7 +2385,7 @@ public class LiveActivity extends AppCompatActivity {
 				viewPagerContainer.setVisibility(View.VISIBLE);
 				searchInput.setEnabled(false);
 				searchInput.setText("");
-				searchIcon.setVisibility(View.VISIBLE);
+				drawerIcon.setVisibility(View.VISIBLE);
 				searchInputLayout.setVisibility(View.INVISIBLE);
 				titleRefreshLayout.setVisibility(View.VISIBLE);
 				searchButton.setImageResource(R.drawable.ic_search);
@@ -2433,7 +2433,7 @@ public class LiveActivity extends AppCompatActivity {
 		searchLayout = (LinearLayout) findViewById(R.id.linear_search);
 		searchBarLayout = (LinearLayout) findViewById(R.id.search_linear);
 		titleRefreshLayout = (LinearLayout) findViewById(R.id.title_drawer_refresh_linear);
-		searchIcon = (ImageView) findViewById(R.id.imageview1);
+		drawerIcon = (ImageView) findViewById(R.id.imageview1);
 		searchInputLayout = (TextInputLayout) findViewById(R.id.textinputlayout1);
 		searchButton = (ImageView) findViewById(R.id.search_button);
 		searchInput = (EditText) findViewById(R.id.searchInput);
@@ -2553,7 +2553,7 @@ public class LiveActivity extends AppCompatActivity {
 		fifthRequest = new RequestParams(this);
 		sixthRequest = new RequestParams(this);
 		
-		searchIcon.setOnClickListener(new DrawerToggleListener(this));
+		drawerIcon.setOnClickListener(new DrawerToggleListener(this));
 		searchButton.setOnClickListener(new SearchToggleListener(this));
 		searchInput.addTextChangedListener(new SearchTextWatcher(this));
 		matchesButton.setOnClickListener(new HomeTabClickListener(this));

@@ -176,7 +176,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
-import com.dranefen.DramaShowTVv1.R;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 

@@ -86,7 +86,6 @@ import com.skydoves.powermenu.MenuBaseAdapter;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import com.dranefen.DramaShowTVv1.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 
-import com.dranefen.DramaShowTVv1.R;
 
 /**
  * Screen with a title and a content area; it only initialises the SDKs and binds its views.
@@ -27,7 +26,7 @@ public class MoviesActivity extends AppCompatActivity {
 	/**
 	 * Does nothing; onCreate calls it as the setup step after initialisation.
 	 */
-	private void onSetupStub() {}
+	private void setupActivity() {}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +36,7 @@ public class MoviesActivity extends AppCompatActivity {
 		FirebaseApp.initializeApp(this);
 		MobileAds.initialize(this);
 
-		onSetupStub();
+		setupActivity();
 	}
 
 	}

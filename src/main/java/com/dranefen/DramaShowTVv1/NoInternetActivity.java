@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.FirebaseApp;
 
-import com.dranefen.DramaShowTVv1.R;
 
 /**
  * Screen shown when there is no connection; the exit and retry buttons get their click handlers

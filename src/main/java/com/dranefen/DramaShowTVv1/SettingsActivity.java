@@ -33,7 +33,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.FirebaseApp;
 
-import com.dranefen.DramaShowTVv1.R;
 
 /**
  * Settings screen: restores checkbox state from the shared "data" preferences and wires each

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.FirebaseApp;
 
-import com.dranefen.DramaShowTVv1.R;
 
 import java.util.HashMap;
 

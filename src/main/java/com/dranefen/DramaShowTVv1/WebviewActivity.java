@@ -34,7 +34,6 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import com.dranefen.DramaShowTVv1.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
